@@ -1,0 +1,37 @@
+package com.alipay.apmobilesecuritysdk.g;
+
+import android.os.Process;
+
+/**
+ * Runs tasks taken from the front of a.c one after another, and stops as soon as a.c is empty.
+ */
+final class c implements Runnable {
+  final b a;
+
+  c(b owner) {
+    this.a = owner;
+  }
+
+  public final void run() {
+    try {
+      // 0 is the default Android thread priority.
+      Process.setThreadPriority(0);
+      while (true) {
+        boolean isEmpty=this.a.c.isEmpty();
+        if (isEmpty) {
+          return;
+        }
+        Runnable r=(Runnable)this.a.c.pollFirst();
+        if(r==null){
+          continue;
+        }
+        r.run();
+      }
+    } catch (Exception e) {
+      return;
+    } finally {
+        // Runs both on the empty-queue return and after any exception.
+        b.access$7100(this.a);
+    }
+  }
+}

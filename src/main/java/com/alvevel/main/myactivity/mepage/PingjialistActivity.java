@@ -1,0 +1,195 @@
+package com.alvevel.main.myactivity.mepage;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.alvevel.main.R;
+import com.alvevel.main.adpter.Baomingkechengadpter;
+import com.alvevel.main.myjson.BaomingkechengJson;
+import com.alvevel.main.myjson.ChildlistJson;
+import com.alvevel.main.myview.QiehuanstudentPop;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.handmark.pulltorefresh.library.FinishRefresh;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.dalrolio.tools.RequestData;
+import com.dalrolio.tools.activity.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 报名课程
+ */
+
+public class PingjialistActivity extends BaseActivity {
+    @Bind(R.id.linear_layout)
+    LinearLayout linear_layout;
+    @Bind(R.id.gv_refresh)
+    PullToRefreshGridView gvRefresh;
+    Baomingkechengadpter adpter;
+    List<ChildlistJson> liststudent = new ArrayList<>();
+    int studentindex;
+
+    @Override
+    public boolean showBack() {
+        return true;
+    }
+
+    @Override
+    public int setMyContentView() {
+        return R.layout.refreshgv;
+    }
+
+    @Override
+    public String setTitile() {
+        return "报名课程";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        initview();
+        getstudent();
+    }
+
+    void initview() {
+
+        linear_layout.setBackgroundColor(getResources().getColor(R.color.base_bg));
+        tv_register.setVisibility(View.VISIBLE);
+        tv_register.setText("切换");
+        tv_register.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                QiehuanstudentPop pop = new QiehuanstudentPop(PingjialistActivity.this, liststudent, new QiehuanstudentPop.OnAddPopWindow() {
+                    @Override
+                    public void setOnAddPopWindow(int i) {
+                        for (int j = 0; j < liststudent.size(); j++) {
+                            liststudent.get(j).setIscheck(false);
+                        }
+                        liststudent.get(i).setIscheck(true);
+                        studentindex = i;
+                        loading = 0;
+                        isgetdata();
+
+                    }
+                });
+                pop.showPopupWindow(tv_register);
+            }
+        });
+        adpter = new Baomingkechengadpter(this, list);
+        gvRefresh.setAdapter(adpter);
+        gvRefresh.setMode(PullToRefreshBase.Mode.BOTH);
+        gvRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
+                loading = 0;
+                isgetdata();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
+                loading = 1;
+                isgetdata();
+            }
+        });
+    }
+
+    void getstudent() {
+        RequestData requestData = new RequestData();
+        Map<String, String> map = new HashMap<>();
+        map.put("studentId", "0");
+        requestData.requestGet(map, null, null, "http://www.campus-portal.example:8080/education-web-app/app/student/findStudent", PingjialistActivity.this);
+        requestData.requestResult = new RequestData.RequestResult() {
+            @Override
+            public void result1(String object) {
+                Gson gson = new Gson();
+                TypeToken<List<ChildlistJson>> typeToken = new TypeToken<List<ChildlistJson>>() {
+                };
+                List<ChildlistJson> listtemp = gson.fromJson(object, typeToken.getType());
+                liststudent.clear();
+                ChildlistJson json = new ChildlistJson();
+                json.setIscheck(true);
+                json.setStudentName("全部");
+                json.setId("0");
+                liststudent.add(json);
+                liststudent.addAll(listtemp);
+
+                loading = 0;
+                isgetdata();
+            }
+
+            @Override
+            public void result2(String object) {
+
+            }
+        };
+    }
+
+    int pageCurrent = 1;
+    int pageSize = 20;
+    int total;
+
+    public void isgetdata() {
+        if (loading == 0) {
+            pageCurrent = 1;
+            getdata();
+        } else {
+            if (list.size() < total) {
+                pageCurrent++;
+                getdata();
+            } else {
+                new FinishRefresh(gvRefresh).execute();
+            }
+        }
+    }
+
+    int loading = 0; //0是刷新，1是加载更多
+    List<BaomingkechengJson.RowsBean> list = new ArrayList<>();
+
+    void getdata() {
+
+        RequestData requestData = new RequestData();
+        Map<String, String> map = new HashMap<>();
+
+        map.put("studentId", liststudent.get(studentindex).getId());
+        map.put("pageSize", pageSize + "");
+        map.put("pageNum", pageCurrent + "");
+        map.put("type", "2");
+        requestData.requestGet(map, null, null, "http://www.campus-portal.example:8080/education-web-app/app/studentOrder/getList", PingjialistActivity.this);
+        requestData.requestResult = new RequestData.RequestResult() {
+            @Override
+            public void result1(String object) {
+                gvRefresh.onRefreshComplete();
+                Gson gson = new Gson();
+                BaomingkechengJson json = gson.fromJson(object, BaomingkechengJson.class);
+                total = json.getTotal();
+                if (loading == 0) {
+                    list.clear();
+                }
+                if (json.getRows() != null) {
+                    list.addAll(json.getRows());
+                } else {
+                    pageCurrent--;
+                }
+                adpter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void result2(String object) {
+                gvRefresh.onRefreshComplete();
+
+            }
+        };
+
+    }
+}
