@@ -47,6 +47,11 @@ public class WXEntryActivity extends Activity {
 
 
     private void initView(){
+        mchntCd = (EditText) findViewById(R.id.mchntCd);
+        amout = (EditText) findViewById(R.id.amout);
+        mchntorderid = (EditText) findViewById(R.id.mchntorderid);
+        mchnt_cd = (EditText) findViewById(R.id.mchnt_cd);
+        WeChatPay = (Button) findViewById(R.id.WeChatPay);
         // Fills the merchant order number with a 9-character value of type NUMBER, so that field
         // is not empty on first use.
         String Key = KeyUtilRandom.getRandom(9, KeyUtilRandom.TYPE.NUMBER);

@@ -1,0 +1,7 @@
+package com.dalrolio.tools;
+
+/**
+ * 图片(Bitmap)工具类
+ */
+public class BitmapUtil {
+}

@@ -1,0 +1,7 @@
+package com.dalrolio.tools;
+
+/**
+ * 文件工具类
+ */
+public class FileTools {
+}

@@ -1,0 +1,13 @@
+package com.dalrolio.tools;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * 弹出提示
+ */
+public class ToastUtil {
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

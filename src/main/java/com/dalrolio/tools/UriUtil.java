@@ -1,0 +1,7 @@
+package com.dalrolio.tools;
+
+/**
+ * Uri工具类
+ */
+public class UriUtil {
+}

@@ -1,0 +1,10 @@
+package com.dalrolio.tools.alipay;
+
+import android.app.Activity;
+
+/**
+ * 支付宝支付demo。
+ * A stand-in: Alipay billing is not rebuilt here, and this screen pays nothing.
+ */
+public class PayDemoActivity extends Activity {
+}

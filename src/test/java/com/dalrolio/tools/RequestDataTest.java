@@ -1,0 +1,150 @@
+package com.dalrolio.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** RequestData's reply handling, through the xUtils stand-in, against a server the test runs. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestDataTest {
+    private HttpServer server;
+    private volatile String reply;
+    private String url;
+    private Activity activity;
+    private final List<String> results = new ArrayList<>();
+    private final List<Integer> counts = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/education-web-app/test";
+        activity = Robolectric.setupActivity(Activity.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void status0CallsResult1WithData() throws Exception {
+        post("{\"header\":{\"status\":0,\"msg\":\"成功\"},\"data\":{\"id\":1}}");
+        assertEquals(List.of("{\"id\":1}"), results);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void nonZeroStatusShowsItsMsg() throws Exception {
+        post("{\"header\":{\"status\":1,\"msg\":\"参数错误\"},\"data\":\"\"}");
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void status2ClearsLoginAndRelaunches() throws Exception {
+        PackageManager pm = activity.getPackageManager();
+        if (pm.getLaunchIntentForPackage(activity.getPackageName()) == null) {
+            // The manifest has no launcher activity yet: give the package one for this test.
+            ComponentName launcher = new ComponentName(activity, "Indexactivity");
+            shadowOf(pm).addActivityIfNotPresent(launcher);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(pm).addIntentFilterForActivity(launcher, filter);
+        }
+        SpUtil.putString(activity, SpUtil.TOKEN, "token-1");
+
+        post("{\"header\":{\"status\":2,\"msg\":\"请重新登录\"},\"data\":\"\"}");
+
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SpUtil.getString(activity, SpUtil.TOKEN, ""));
+        Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(pm.getLaunchIntentForPackage(activity.getPackageName()).getComponent(), started.getComponent());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void replyWithoutDataShowsFormatError() throws Exception {
+        post("{\"header\":{\"status\":1,\"msg\":\"参数错误\"}}");
+        assertEquals("数据格式错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void listModePassesCount() throws Exception {
+        reply = "{\"header\":{\"status\":0,\"msg\":\"成功\",\"count\":7},\"data\":[1,2]}";
+        RequestData requestData = new RequestData(true);
+        requestData.requestResultlist = new RequestData.RequestResultlist() {
+            @Override
+            public void result1(String s, int count) {
+                results.add(s);
+                counts.add(count);
+            }
+
+            @Override
+            public void result2(String s) {
+            }
+        };
+        requestData.requestGet(null, null, null, url, activity);
+        awaitReply();
+        assertEquals(List.of("[1,2]"), results);
+        assertEquals(List.of(7), counts);
+    }
+
+    private void post(String body) throws InterruptedException {
+        reply = body;
+        RequestData requestData = new RequestData();
+        requestData.setRequestResult(new RequestData.RequestResult() {
+            @Override
+            public void result1(String s) {
+                results.add(s);
+            }
+
+            @Override
+            public void result2(String s) {
+            }
+        });
+        requestData.requestPost(null, null, null, url, activity);
+        awaitReply();
+    }
+
+    /** The reply is handled on the main looper: idle it until a result or a toast shows, for at most 10 s. */
+    private void awaitReply() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (results.isEmpty() && ShadowToast.shownToastCount() == 0) {
+            assertTrue("no reply within 10 s", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
