@@ -283,10 +283,11 @@ public class BackendServer {
         if (!head && body.length > 0) ex.getResponseBody().write(body);
     }
 
-    /** Serves a stored file (with "Range: bytes=n-" for resumed downloads); img/ keys never stored are drawn. */
+    /** Serves a stored file (with "Range: bytes=n-" for resumed downloads); img/ keys never stored are drawn, app/ keys are a stand-in package. */
     void serveFile(HttpExchange ex, String key) throws Exception {
         byte[] b = files.get(key);
         if (b == null && key.startsWith("img/")) b = placeholder(key);
+        if (b == null && key.startsWith("app/")) b = ("stand-in package " + key).getBytes(StandardCharsets.UTF_8);
         if (b == null) {
             send(ex, 404, "text/plain; charset=UTF-8", ("no file " + key).getBytes(StandardCharsets.UTF_8));
             return;

@@ -214,10 +214,6 @@ public class KechengbiaoFragment extends Fragment {
                 liststudent.add(json);
 
                 liststudent.addAll(listtemp);
-                // The first page is requested once the students arrive. getDatedata also ends in
-                // isgetdata, so whichever reply comes last fills the list.
-                loading = 0;
-                isgetdata();
             }
 
             @Override
@@ -257,15 +253,13 @@ public class KechengbiaoFragment extends Fragment {
                 listdate.clear();
                 listdate.addAll(listtemp);
                 riqiadpter.notifyDataSetChanged();
-                // With an empty list this scrolls to 0 and date keeps "all", and no page is
-                // requested from here.
+                // With an empty list this scrolls to 0 and date keeps "all". The first page is
+                // requested only from here.
                 recycleKcblistfg.smoothScrollToPosition(index);
                 if (listdate.size() > 0) {
                     date = listdate.get(index).getDay();
                 }
-                if (listdate.size() > 0) {
-                    isgetdata();
-                }
+                isgetdata();
             }
 
             @Override
@@ -340,8 +334,8 @@ public class KechengbiaoFragment extends Fragment {
                                 startActivity(intent);
                             }
                         };
-                        flag++;
                     }
+                    flag++;
                 }
                 if (liebiaoflg == 0) {
                     if (loading == 0) {

@@ -394,4 +394,11 @@ public class MainActivity extends BaseActivity {
             }
         }
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (meFragment!=null){
+            meFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 }

@@ -258,14 +258,6 @@ public class MeFragment extends Fragment implements SelectImagePopupWindow.OnCom
             @Override
             public void result1(String object) {
 
-            }
-
-            @Override
-            public void result2(String object) {
-                ToastUtil.show(getActivity(),"头像上传失败");
-            }
-        };
-
         Map<String ,String> map=new HashMap<>();
         map.put("id",""+json.getId());
         map.put("headImg",aliflname);
@@ -280,6 +272,13 @@ public class MeFragment extends Fragment implements SelectImagePopupWindow.OnCom
             @Override
             public void result2(String object) {
 
+            }
+        };
+            }
+
+            @Override
+            public void result2(String object) {
+                ToastUtil.show(getActivity(),"头像上传失败");
             }
         };
 

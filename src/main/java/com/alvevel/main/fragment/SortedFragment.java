@@ -436,6 +436,10 @@ public class SortedFragment extends Fragment implements AMap.OnMyLocationChangeL
         map.put("id", id + "");
         // The request sends the user's current position, not the marker's, so a location fix is
         // needed. The marker's coordinates only travel on to Discoverdialog.
+        if (mStartPoint == null) {
+            ToastUtil.show(getActivity(), "定位中，稍后再试...");
+            return;
+        }
         map.put("longitude", mStartPoint.getLongitude() + "");
         map.put("latitude", mStartPoint.getLatitude() + "");
         RequestData requestData = new RequestData();

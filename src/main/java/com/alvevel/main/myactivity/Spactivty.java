@@ -68,6 +68,12 @@ public class Spactivty extends BaseActivity {
 		handler.postDelayed(runnable, 1000);// 触发计时器
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);// 返回键退出后不再跳转
+		super.onDestroy();
+	}
+
 	/**
 	 * 判断第一次进入
 	 */

@@ -494,7 +494,10 @@ public class ClassifyscreenActivity extends BaseActivity {
                         shengtv = tv;
                         // Must be set before getShilistdata(), which sends shengid.
                         shengid = id;
+                        shiid = xianid = 0;
                         selectprovice.setText(tv);
+                        selectcity.setText("");
+                        selectdistrict.setText("");
                         getShilistdata();
                         dialog.dismiss();
 
@@ -529,7 +532,9 @@ public class ClassifyscreenActivity extends BaseActivity {
                         shitv = tv;
                         // Must be set before getxianlistdata(), which sends shiid.
                         shiid = id;
+                        xianid = 0;
                         selectcity.setText(tv);
+                        selectdistrict.setText("");
                         getxianlistdata();
                         dialog.dismiss();
 

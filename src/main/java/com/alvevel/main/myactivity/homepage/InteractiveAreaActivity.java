@@ -135,6 +135,7 @@ public class InteractiveAreaActivity extends BaseActivity {
                 list.get(position).setIsFriend(true);
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", list.get(position).getIm_username());
+                bundle.putString("img", list.get(position).getHeadImg());
                 bundle.putString("title", list.get(position).getTeacherName());
                 goToActivityforBundle(ChatActivity.class, bundle);
             }

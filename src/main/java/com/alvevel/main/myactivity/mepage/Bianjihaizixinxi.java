@@ -74,7 +74,7 @@ public class Bianjihaizixinxi extends BaseActivity implements SelectImagePopupWi
 
 	@Override
 	public String setTitile() {
-		return "新增孩子";
+		return "编辑孩子信息";
 	}
 
 	@Override

@@ -220,7 +220,7 @@ public class SettingActivity extends BaseActivity implements SelectImagePopupWin
                 break;
             case R.id.xinbielinear_setting:
                 if (isbianji) {
-                    Dialogtishikuang dialogtishikuang = new Dialogtishikuang(SettingActivity.this, xingbieSetting, "男");
+                    Dialogtishikuang dialogtishikuang = new Dialogtishikuang(SettingActivity.this, xingbieSetting, xingbieSetting.getText().toString());
                 }
                 break;
             case R.id.shengrilinear_setting:

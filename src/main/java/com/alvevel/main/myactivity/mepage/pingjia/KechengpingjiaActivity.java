@@ -117,7 +117,7 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
                         vidioPjkc.setVisibility(View.GONE);
                     }
                 };
-                return false;
+                return true;
             }
         });
         vidioPjkc.setOnClickListener(new View.OnClickListener() {

@@ -137,9 +137,7 @@ public class Pingjiajiangshi extends BaseActivity implements SelectImagePopupWin
                         vidioPjjs.setVisibility(View.GONE);
                     }
                 };
-                // Returning false leaves the long press unconsumed, so on release the click
-                // handler below can also start playback.
-                return false;
+                return true;
             }
         });
         vidioPjjs.setOnClickListener(new View.OnClickListener() {
@@ -328,9 +326,7 @@ public class Pingjiajiangshi extends BaseActivity implements SelectImagePopupWin
                 PermissionUtils.onRequestMorePermissionsResult(this, PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
-                        selectImagePopupWindow.setIsgetpohto(0,1);
-                        selectImagePopupWindow.showAtLocation(Pingjiajiangshi.this.getWindow().getDecorView(),
-                                Gravity.CENTER, 0, 0);
+                        successCallBack.onHasPermission();
                     }
 
                     @Override

@@ -139,7 +139,7 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
                     }
                 };
 
-                return false;
+                return true;
             }
         });
         vidioPjjg.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +282,7 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
         map.put("auraScore",postjson.getAuraScore()+"");
         map.put("combineScore",postjson.getCombineScore()+"");
 
-        map.put("teachScore",postjson.getTeacher_score()+"");
+        map.put("teachScore",postjson.getTeachScore()+"");
         map.put("attitudScore",postjson.getAttitudScore()+"");
         map.put("scienceScore",postjson.getScienceScore()+"");
         map.put("prepareScore",postjson.getPrepareScore()+"");
@@ -403,9 +403,6 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
     public void onCaptureVidio(Uri data) {
         final String vidiopath = selectImagePopupWindow.getRealFilePath(data);
         String fliename="android/"+new File(vidiopath).getName();
-        shipinJson.setPhonename(fliename);
-        shipinJson.setUrlpath(data+"");
-        shipinJson.setPhonepath(vidiopath);
         // 30000 is the limit the toast calls 30 seconds. 20971520 bytes is 20 × 1024 × 1024, the
         // 20M in the second toast.
         if(VideoUtils.getsplength1(vidiopath)>30000){
@@ -415,7 +412,10 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
             ToastUtil.show(this,"选择的视频不能大于20M");
         }else {
             // Only a video within both limits gets a thumbnail frame and has its preview made
-            // visible.
+            // visible, and replaces the one to be submitted.
+            shipinJson.setPhonename(fliename);
+            shipinJson.setUrlpath(data+"");
+            shipinJson.setPhonepath(vidiopath);
             MediaMetadataRetriever media = new MediaMetadataRetriever();
 
             media.setDataSource(selectImagePopupWindow.getRealFilePath(data));

@@ -1,0 +1,8 @@
+// A stand-in for JPush 3.x (cn.jpush.android.api), which no registry serves as a jar.
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+    void gotResult(int responseCode, String alias, Set<String> tags);
+}
