@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.alvevel.main.R;
 import com.alvevel.main.fragment.WebFragment;
 import com.dalrolio.tools.SpUtil;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -50,7 +48,6 @@ abstract class CourseTestBase {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.port());
         SpUtil.putString(ctx, SpUtil.TOKEN, "test-token-1");
-        if (!ImageLoader.getInstance().isInited()) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(ctx));
     }
 
     @After

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alvevel.main.MyApplication;
 import com.alvevel.main.R;
 import com.alvevel.main.fragment.MainActivity;
 import com.alvevel.main.myactivity.LoginActivity;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +41,6 @@ import backend.BackendServer;
 
 /** The launcher, the log-in with phone and SMS code, and the user agreement. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class LoginTest {
     private BackendServer server;
 

@@ -18,7 +18,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alvevel.main.MyApplication;
 import com.alvevel.main.R;
 import com.alvevel.main.fragment.MainActivity;
 import com.alvevel.main.fragment.MeFragment;
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +52,6 @@ import backend.BackendServer;
 
 /** The main screen: the home page, the tabs, the city picker, the "me" tab, the version check, a lost log-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;

@@ -21,8 +21,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalrolio.tools.DialogProgressbar;
 import com.dalrolio.tools.SpUtil;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +52,6 @@ public abstract class MeTestBase {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.port());
         SpUtil.putString(app, SpUtil.TOKEN, "test-token-1");
-        if (!ImageLoader.getInstance().isInited()) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
     }
 
     @After
