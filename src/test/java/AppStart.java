@@ -31,8 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
  * backend stand-in and points the app at it through the proxy setting, binds the location
  * service as the system would, launches the launcher (the splash), lets its countdown run, then
  * starts the screen it opens; for each screen it prints the texts shown and saves a screenshot
- * to target/.
- * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * to target/. With -Dscreen=<class> it starts that screen instead (the library's index screen,
+ * Indexactivity, sits in the default package and no manifest can name it).
+ * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=Indexactivity]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,12 @@ public class AppStart {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PostionService.class),
                 Robolectric.buildService(PostionService.class, service).create().get().onBind(service));
 
+        String named = System.getProperty("screen");
+        if (named != null) {
+            show(Robolectric.buildActivity(Class.forName(named).asSubclass(Activity.class)).setup().get(), "target/screen.png");
+            server.stop();
+            return;
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Spactivty.class, launch).setup().get();
         show(splash, "target/splash.png");

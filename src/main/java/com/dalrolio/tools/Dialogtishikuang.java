@@ -33,8 +33,7 @@ public class Dialogtishikuang {
 
 
 	/**
-	 * Confirm calls dialoginterface and then closes; cancel only closes. Set dialoginterface right
-	 * after construction, because a click with it null throws.
+	 * Confirm calls dialoginterface, when one is set, and then closes; cancel only closes.
 	 */
 	public Dialogtishikuang(Context context,String phone){
 		AlertDialog.Builder builder=new AlertDialog.Builder(context);
@@ -53,7 +52,7 @@ public class Dialogtishikuang {
 		window.findViewById(R.id.call_dialog_confirm).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialoginterface.Dialoginterface1();
+				if (dialoginterface != null) dialoginterface.Dialoginterface1();
 				alertDialog.dismiss();
 			}
 		});

@@ -244,9 +244,9 @@ public class RequestData {
                     } else {
                         Toast.makeText(context, header.getString("msg"), Toast.LENGTH_SHORT).show();
                         requestResultlist.result2(data);
-                        // The list path treats -1, not 2, as its logout status. result2 above has
-                        // already received "data" before the restart begins.
-                        if (header.getInt("status") == -1) {
+                        // Status 2 is the logout signal here too. result2 above has already
+                        // received "data" before the restart begins.
+                        if (header.getInt("status") == 2) {
                             SpUtil.clear(context);
                             Intent i = context.getPackageManager()
                                     .getLaunchIntentForPackage(context.getPackageName());

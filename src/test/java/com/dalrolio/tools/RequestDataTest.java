@@ -102,7 +102,21 @@ public class RequestDataTest {
 
     @Test
     public void listModePassesCount() throws Exception {
-        reply = "{\"header\":{\"status\":0,\"msg\":\"成功\",\"count\":7},\"data\":[1,2]}";
+        list("{\"header\":{\"status\":0,\"msg\":\"成功\",\"count\":7},\"data\":[1,2]}");
+        assertEquals(List.of("[1,2]"), results);
+        assertEquals(List.of(7), counts);
+    }
+
+    @Test
+    public void listModeStatus2AlsoLogsOut() throws Exception {
+        SpUtil.putString(activity, SpUtil.TOKEN, "token-1");
+        list("{\"header\":{\"status\":2,\"msg\":\"请重新登录\"},\"data\":\"\"}");
+        assertEquals("", SpUtil.getString(activity, SpUtil.TOKEN, ""));
+        assertNotNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+    }
+
+    private void list(String body) throws InterruptedException {
+        reply = body;
         RequestData requestData = new RequestData(true);
         requestData.requestResultlist = new RequestData.RequestResultlist() {
             @Override
@@ -117,8 +131,6 @@ public class RequestDataTest {
         };
         requestData.requestGet(null, null, null, url, activity);
         awaitReply();
-        assertEquals(List.of("[1,2]"), results);
-        assertEquals(List.of(7), counts);
     }
 
     private void post(String body) throws InterruptedException {

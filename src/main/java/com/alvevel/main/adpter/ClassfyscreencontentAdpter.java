@@ -73,9 +73,7 @@ public class ClassfyscreencontentAdpter  extends BaseAdapter{
         viewHolder.pingfentvCsyscreenitem.setText(""+list.get(position).getCourseScore());
         viewHolder.priceCsyscreenitem.setText(""+list.get(position).getCoursePrize());
         viewHolder.jigouCsyscreenitem.setText(list.get(position).getSchoolName());
-        // "#.00" always shows two decimals and no forced leading zero: 3.456 shows "3.46", 0.5
-        // shows ".50".
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         String temp=df.format(list.get(position).getDistance());
         viewHolder.keshiCsyscreenitem.setText(temp+"km");
         return convertView;

@@ -88,8 +88,7 @@ public class Morejigouadpter extends BaseAdapter{
         viewHolder.organiznameTvOgnzdetail.setText(list.get(position).getName());
         viewHolder.kechengjieshaoTvOgnzdetail.setText(list.get(position).getDescription());
         viewHolder.diquTvOgnzdetail.setText(list.get(position).getPosition());
-        // "#.00" forces two decimals but no integer digit: 3.456 shows as "3.46", 0.5 as ".50".
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         String temp = df.format(list.get(position).getDistance());
         // Gives text such as "距离3.46km".
         viewHolder.juliTvOgnzdetail.setText("距离" + temp + "km");

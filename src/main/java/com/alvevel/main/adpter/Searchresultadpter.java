@@ -76,9 +76,7 @@ public class Searchresultadpter extends BaseAdapter {
         viewHolder.priceSearchresultitem.setText(list.get(position).getCoursePrize()+"");
         viewHolder.jigouSearchresultitem.setText(list.get(position).getSchoolName());
         viewHolder.positionSearchresultitem.setText(list.get(position).getArea());
-        // "#.00" always prints two decimals and drops a leading zero. 3.456 becomes "3.46" and 0.5
-        // becomes ".50".
-        DecimalFormat df=new DecimalFormat("#.00");
+        DecimalFormat df=new DecimalFormat("0.00");
         String temp=df.format(list.get(position).getDistance());
         viewHolder.keshiSearchresultitem.setText("距离"+temp+"km");
         return convertView;

@@ -162,9 +162,7 @@ public class SortedFragment extends Fragment implements AMap.OnMyLocationChangeL
         fenshuTvDialogdiscover.setText(json.getSorce() + "");
         kechengjieshaoTvDialogdiscover.setText(json.getDescription());
         diquTvDialogdiscover.setText(json.getPosition());
-        // "#.00" always prints two decimals and can drop the leading zero: 3.456 gives "3.46" and
-        // 0.5 gives ".50".
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
       String  temp = df.format(json.getDistance());
         juliTvDialogdiscover.setText(temp + "km");
 

@@ -132,6 +132,9 @@ public class CourseSignUpTest extends CourseTestBase {
         View row = day.getAdapter().getView(0, null, day);
         assertEquals("少儿创意美术", ((TextView) row.findViewById(R.id.kehu_kcbdritem)).getText().toString());
         assertEquals("陈小雨", ((TextView) row.findViewById(R.id.name_kcbdritem)).getText().toString());
+        // 翻到 2027 年 1 月：年份跟着变
+        for (int i = 0; i < 4; i++) ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("2027", ((TextView) a.findViewById(R.id.tv_year)).getText().toString());
     }
 
     /** The mark colour of a day in the month shown, or null when it is not marked. */

@@ -42,15 +42,15 @@ public class MapTest extends BackendTest {
         assertEquals(View.GONE, card.getVisibility());
 
         Location fix = new Location("gps");
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.3975);
+        fix.setLatitude(39.9199);
+        fix.setLongitude(116.4366);
         map.setMyLocationEnabled(true);
         map.setMyLocation(fix);
         assertEquals(18, map.getCameraPosition().zoom, 0);
         map.clickMarker(school2);
         waitFor(() -> card.getVisibility() == View.VISIBLE);
         assertEquals("博雅英语学校", text(view, R.id.organizname_tv_dialogdiscover));
-        assertTrue(text(view, R.id.juli_tv_dialogdiscover).matches("\\d+\\.\\d\\dkm"));
+        assertEquals("0.64km", text(view, R.id.juli_tv_dialogdiscover));
 
         view.findViewById(R.id.luxian_dialogdiscover).performClick();
         settle();
@@ -67,7 +67,7 @@ public class MapTest extends BackendTest {
         Intent navi = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(39.9219, navi.getDoubleExtra("endlatitude", 0), 1e-9);
         GPSNaviActivity screen = Robolectric.buildActivity(GPSNaviActivity.class, navi).setup().get();
-        assertEquals("导航：起点 39.9087,116.3975 → 终点 39.9219,116.4436", text(screen.getWindow().getDecorView(), R.id.navi_view));
+        assertEquals("导航：起点 39.9199,116.4366 → 终点 39.9219,116.4436", text(screen.getWindow().getDecorView(), R.id.navi_view));
 
         map.clickPoi(null);
         assertEquals(View.GONE, card.getVisibility());

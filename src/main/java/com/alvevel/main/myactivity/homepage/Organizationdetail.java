@@ -209,9 +209,7 @@ public class Organizationdetail extends BaseActivity  {
                     pingjiaTvOgnzdetail.setText("评价("+json.getCommentNum()+")");
                 }
                 diquTvOgnzdetail.setText(json.getPosition());
-                // "#.00" always keeps two decimals but drops a leading zero: 3.456 becomes "3.46"
-                // and 0.5 becomes ".50".
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 String temp = df.format(json.getDistance());
                 juliTvOgnzdetail.setText("距离"+temp+"km");
                 // Collect id 0 means not collected. Any other value is the collection record id

@@ -249,7 +249,7 @@ public class Paikerili extends BaseActivity implements CalendarView.OnCalendarSe
 
     @Override
     public void onYearChange(int year) {
-        tvMonthDay.setText(String.valueOf(year));
+        tvYear.setText(String.valueOf(year));
     }
 
     private Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
