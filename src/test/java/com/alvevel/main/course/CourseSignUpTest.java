@@ -118,6 +118,8 @@ public class CourseSignUpTest extends CourseTestBase {
         assertEquals(ctx.getColor(R.color.zhengchangpaike), (int) colour(calendar, 2));
         assertEquals(ctx.getColor(R.color.chongtu), (int) colour(calendar, 5));
         assertNull(colour(calendar, 3));
+        for (int i = 0; i < 4; i++) ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("2027", ((TextView) compare.findViewById(R.id.tv_year)).getText().toString());
     }
 
     @Test

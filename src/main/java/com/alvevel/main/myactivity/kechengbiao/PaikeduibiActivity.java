@@ -251,7 +251,7 @@ public class PaikeduibiActivity extends BaseActivity implements CalendarView.OnC
 
     @Override
     public void onYearChange(int year) {
-        tvMonthDay.setText(String.valueOf(year));
+        tvYear.setText(String.valueOf(year));
     }
 
     /**
