@@ -70,6 +70,12 @@ public class CourseSignUpTest extends CourseTestBase {
         a.findViewById(R.id.collocitionimg_kcxq).performClick();
         until(() -> ShadowToast.shownToastCount() > shown);
         assertTrue(toasted("没有这门课程"));
+        // 详情没有返回：排课、机构两页不按空数据建，仍停在课程介绍
+        a.findViewById(R.id.quanbukecheng_relative_ognzdetail).performClick();
+        idle();
+        a.findViewById(R.id.zhujianglaoshi_relative_ognzdetail).performClick();
+        idle();
+        assertEquals(1, a.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

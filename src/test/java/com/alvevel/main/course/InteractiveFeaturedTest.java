@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvevel.main.R;
+import com.alvevel.main.discover.SearchTest;
 import com.alvevel.main.myactivity.homepage.ChatActivity;
 import com.alvevel.main.myactivity.homepage.InteractiveAreaActivity;
 import com.alvevel.main.myactivity.homepage.Jipinkecheng;
@@ -50,9 +51,18 @@ public class InteractiveFeaturedTest extends CourseTestBase {
 
     @Test
     public void featuredCoursesOpenACourse() throws Exception {
+        SearchTest.copies(server, "courses", 10);
         Jipinkecheng a = open(Jipinkecheng.class);
-        GridView grid = ((PullToRefreshGridView) a.findViewById(R.id.gv_jpck)).getRefreshableView();
-        until(() -> grid.getAdapter().getCount() > 0);
+        PullToRefreshGridView refresh = a.findViewById(R.id.gv_jpck);
+        GridView grid = refresh.getRefreshableView();
+        until(() -> grid.getAdapter().getCount() == 20);
+        // 上拉失败后再上拉：仍是第 2 页
+        System.setProperty("http.proxyPort", "1");
+        refresh.pullUp();
+        until(() -> !refresh.isRefreshing());
+        System.setProperty("http.proxyPort", "" + server.port());
+        refresh.pullUp();
+        until(() -> grid.getAdapter().getCount() == 40);
         grid.performItemClick(null, 0, 0);
         Intent intent = started(a);
         assertEquals(KechengxiangqingdetailActivity.class.getName(), intent.getComponent().getClassName());

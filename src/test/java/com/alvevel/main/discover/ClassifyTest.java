@@ -21,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import backend.BackendServer;
+
 /** A category's courses: the sub-category tabs, the sort, and the drawer's category, region, score and price filters. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTest extends BackendTest {
@@ -78,6 +83,28 @@ public class ClassifyTest extends BackendTest {
         tap(activity.findViewById(R.id.fen_7to10));
         sure();
         waitFor(() -> grid.getCount() == 1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCategoryWithoutSubcategoriesListsItsCoursesAndAFailedPageIsAskedAgain() throws Exception {
+        SearchTest.copies(server, "courses", 10);
+        Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Map<String, Object> paths = (Map<String, Object>) routes.get(server);
+        paths.put("course/getCategoryEJ", paths.get("course/getDistrictEJ")); // 没有二级分类：回 []
+        activity = Robolectric.buildActivity(ClassifyscreenActivity.class,
+                new Intent().putExtra("id", 2).putExtra("title", "语言")).setup().get();
+        PullToRefreshGridView refresh = activity.findViewById(R.id.gv_classifyscreen);
+        GridView grid = refresh.getRefreshableView();
+        waitFor(() -> grid.getCount() == 20);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.secondclassify_classifysecreen)).getAdapter().getItemCount());
+        System.setProperty("http.proxyPort", "1"); // 网络断开：上拉失败
+        refresh.pullUp();
+        waitFor(() -> !refresh.isRefreshing());
+        System.setProperty("http.proxyPort", "" + server.port());
+        refresh.pullUp();
+        waitFor(() -> grid.getCount() == 33);
     }
 
     void sure() {

@@ -57,6 +57,23 @@ public class MorejigouTest extends BackendTest {
         waitFor(() -> icon(list, 1) == R.mipmap.collectionico);
     }
 
+    @Test
+    public void aFailedPageAndAnEditedNameStillLoadTheNextPageOfTheShownList() throws Exception {
+        SearchTest.copies(server, "schools", 10);
+        MorejigouAcitivity activity = Robolectric.buildActivity(MorejigouAcitivity.class, new Intent()).setup().get();
+        PullToRefreshListView refresh = activity.findViewById(R.id.lv_rfrsview);
+        ListView list = refresh.getRefreshableView();
+        waitFor(() -> rows(list) == 20);
+        System.setProperty("http.proxyPort", "1"); // 网络断开：上拉失败
+        refresh.pullUp();
+        waitFor(() -> !refresh.isRefreshing());
+        System.setProperty("http.proxyPort", "" + server.port());
+        // 改了字没点搜索，再上拉：仍是全部推荐学校的第 2 页
+        ((EditText) activity.findViewById(R.id.inputet_morejigou)).setText("英语");
+        refresh.pullUp();
+        waitFor(() -> rows(list) == 33);
+    }
+
     static View row(ListView list, int row) {
         return list.getAdapter().getView(row + 1, null, list);
     }

@@ -2,6 +2,7 @@ package com.alvevel.main.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.alvevel.main.myactivity.homepage.KechengxiangqingdetailActivity;
 import com.alvevel.main.myactivity.homepage.SearchAvtivity;
 import com.alvevel.main.myactivity.homepage.SearchresultActivity;
 
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -20,6 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
 
 /** Search: by keyword, the results sorted and paged, the history, a past search run again, clearing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +68,25 @@ public class SearchTest extends BackendTest {
     }
 
     @Test
+    public void aFailedPageAndAnEditedKeywordStillLoadTheNextPageOfTheShownQuery() throws Exception {
+        copies(server, "courses", 10);
+        SearchresultActivity results = Robolectric.buildActivity(SearchresultActivity.class,
+                new Intent().putExtra("keyword", "英语")).setup().get();
+        PullToRefreshListView refresh = results.findViewById(R.id.lv_rfrsview_searchresult);
+        ListView list = refresh.getRefreshableView();
+        waitFor(() -> rows(list) == 20);
+        System.setProperty("http.proxyPort", "1"); // 网络断开：上拉失败
+        refresh.pullUp();
+        waitFor(() -> !refresh.isRefreshing());
+        System.setProperty("http.proxyPort", "" + server.port());
+        // 改了字没点搜索，再上拉：仍是“英语”的第 2 页
+        ((EditText) results.findViewById(R.id.inputet_searchresult)).setText("美术");
+        refresh.pullUp();
+        waitFor(() -> rows(list) == 22);
+        for (int i = 0; i < 22; i++) assertTrue(text(list, i, R.id.kemu_searchresultitem).contains("英语"));
+    }
+
+    @Test
     public void historyRerunsAPastSearchAndClears() throws Exception {
         SearchAvtivity activity = Robolectric.buildActivity(SearchAvtivity.class,
                 new Intent().putExtra("position", "1101")).setup().get();
@@ -76,5 +104,20 @@ public class SearchTest extends BackendTest {
         ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.call_dialog_confirm).performClick();
         waitFor(() -> history.getCount() == 0);
         assertEquals("[]", get("school/getSearchContext"));
+    }
+
+    /** Adds copies (new ids) of each row of the backend's table, so that its lists run past a page. */
+    @SuppressWarnings("unchecked")
+    public static void copies(BackendServer server, String table, int times) throws Exception {
+        Field db = BackendServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        List<JsonObject> rows = ((Map<String, List<JsonObject>>) db.get(server)).get(table);
+        for (JsonObject row : new ArrayList<>(rows)) {
+            for (int i = 1; i <= times; i++) {
+                JsonObject copy = row.deepCopy();
+                copy.addProperty("id", row.get("id").getAsInt() + 100 * i);
+                rows.add(copy);
+            }
+        }
     }
 }

@@ -150,7 +150,8 @@ public class ClassifyscreenActivity extends BaseActivity {
     List<MorekechenglistJson.RowsBean> kechenglist = new ArrayList<>();
     int classid;
     /**
-     * Sent as "categoryid". Always the id of the single checked tab.
+     * Sent as "categoryid". Always the id of the single checked tab, or classid when there is no
+     * tab.
      */
     int secondclassid;//二级分类id
     List<HomeclassfyJson> classfylist = new ArrayList<>();//点击右边导航生成的选课分类
@@ -269,7 +270,7 @@ public class ClassifyscreenActivity extends BaseActivity {
 
     /**
      * Loads the second-level tabs for classid, checks the first one and starts a fresh list load.
-     * It assumes a non-empty array; an empty one makes get(0) throw.
+     * An empty array (a category without subcategories) lists the courses of classid itself.
      */
     void getdataclassify() {
         RequestData requestData = new RequestData();
@@ -285,8 +286,12 @@ public class ClassifyscreenActivity extends BaseActivity {
                 // The list is cleared first so no checked flag survives from a previous category.
                 secondclassfylist.clear();
                 secondclassfylist.addAll(list);
-                secondclassfylist.get(0).setIschecke(true);
-                secondclassid = secondclassfylist.get(0).getId();
+                if (secondclassfylist.isEmpty()) {
+                    secondclassid = classid;
+                } else {
+                    secondclassfylist.get(0).setIschecke(true);
+                    secondclassid = secondclassfylist.get(0).getId();
+                }
                 classadpter.notifyDataSetChanged();
                 loading = 0;
                 isgetdata();
@@ -678,9 +683,12 @@ public class ClassifyscreenActivity extends BaseActivity {
 
             @Override
             public void result2(String object) {
-                // The second callback only stops the indicator; list and page state stay as they
-                // were.
+                // The second callback stops the indicator and leaves the list as it was; a failed
+                // pull-up steps the page back, so the next pull-up asks for that page again.
                 gvClassifyscreen.onRefreshComplete();
+                if (loading == 1) {
+                    pageCurrent = pageCurrent - 1;
+                }
             }
         };
     }

@@ -129,6 +129,9 @@ public class Jipinkecheng extends BaseActivity {
             @Override
             public void result2(String object) {
                 gvJpck.onRefreshComplete();
+                if (loading == 1) {
+                    pageCurrent--;
+                }
             }
         };
     }

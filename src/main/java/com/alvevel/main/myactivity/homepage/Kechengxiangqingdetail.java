@@ -211,7 +211,7 @@ public class Kechengxiangqingdetail extends FragmentActivity {
                 };
                 break;
             case R.id.zhujianglaoshi_relative_ognzdetail:
-                if (pageflag != 2) {
+                if (pageflag != 2 && Kechengjson.getSchoolId() != 0) {//详情返回后才建机构页
                     jigoujieshaoTvOgnzdetail.setTextColor(getResources().getColor(R.color.textgary));
                     jigoujieshaoIvOgnzdetail.setVisibility(View.GONE);
                     quanbukechengTvOgnzdetail.setTextColor(getResources().getColor(R.color.textgary));
@@ -231,7 +231,7 @@ public class Kechengxiangqingdetail extends FragmentActivity {
                 }
                 break;
             case R.id.quanbukecheng_relative_ognzdetail:
-                if (pageflag != 1) {
+                if (pageflag != 1 && Kechengjson.getOrderClasses() != null) {//详情返回后才建排课页
                     jigoujieshaoTvOgnzdetail.setTextColor(getResources().getColor(R.color.textgary));
                     jigoujieshaoIvOgnzdetail.setVisibility(View.GONE);
                     quanbukechengTvOgnzdetail.setTextColor(getResources().getColor(R.color.juse));

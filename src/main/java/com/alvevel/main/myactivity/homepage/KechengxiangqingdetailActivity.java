@@ -233,7 +233,7 @@ public class KechengxiangqingdetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.quanbukecheng_relative_ognzdetail://跳转排课详情
-                if (pageflag != 1) {
+                if (pageflag != 1 && Kechengjson.getOrderClasses() != null) {//详情返回后才建排课页
 
                     jigoujieshaoTvOgnzdetail.setTextColor(getResources().getColor(R.color.textgary));
                     jigoujieshaoIvOgnzdetail.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class KechengxiangqingdetailActivity extends BaseActivity {
                 };
                 break;
             case R.id.zhujianglaoshi_relative_ognzdetail://跳转机构介绍
-                if (pageflag != 2) {
+                if (pageflag != 2 && Kechengjson.getSchoolId() != 0) {//详情返回后才建机构页
 
                     jigoujieshaoTvOgnzdetail.setTextColor(getResources().getColor(R.color.textgary));
                     jigoujieshaoIvOgnzdetail.setVisibility(View.GONE);

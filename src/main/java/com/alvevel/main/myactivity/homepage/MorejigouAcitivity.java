@@ -91,6 +91,11 @@ public class MorejigouAcitivity extends BaseActivity {
      */
     int is_recommend = 1;
     String keyword = "";
+    /**
+     * The keyword of the rows shown. Set on each reload, so a pull-up asks for the next page of the
+     * same query even after the text was edited.
+     */
+    String listkeyword;
 
     @Override
     public int setMyContentView() {
@@ -135,7 +140,7 @@ public class MorejigouAcitivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The keyword follows every edit, so a later pull or sort tap uses the current
+                // The keyword follows every edit, so a later pull-down or sort tap uses the current
                 // text even if search was never pressed.
                 keyword = inputetMorejigou.getText().toString().trim();
             }
@@ -180,6 +185,7 @@ public class MorejigouAcitivity extends BaseActivity {
     public void isgetdata() {
         if (loading == 0) {
             pageCurrent = 1;
+            listkeyword = keyword;
             getdata();
         } else {
             if (list.size() < total) {
@@ -220,7 +226,7 @@ public class MorejigouAcitivity extends BaseActivity {
         // These are the stored coordinates, or an empty string if none were ever saved.
         map.put("latitude", SpUtil.getString(this, SpUtil.Latitude, ""));
         map.put("longitude", SpUtil.getString(this, SpUtil.Longitude, ""));
-        map.put("name", keyword);
+        map.put("name", listkeyword);
         map.put("is_recommend", is_recommend + "");
         map.put("position", position);
 
@@ -280,8 +286,12 @@ public class MorejigouAcitivity extends BaseActivity {
 
             @Override
             public void result2(String object) {
-                // On failure only the indicator stops. The list is left as it was.
+                // On failure the indicator stops and the list is left as it was; a failed pull-up
+                // steps the page number back, so the next pull-up asks for that page again.
                 lvRfrsview.onRefreshComplete();
+                if (loading == 1) {
+                    pageCurrent--;
+                }
             }
         };
     }

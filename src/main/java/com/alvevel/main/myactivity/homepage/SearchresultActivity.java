@@ -82,6 +82,11 @@ public class SearchresultActivity extends BaseActivity {
      */
     int total;
     String keyword = "";
+    /**
+     * The keyword of the rows shown. Set on each reload, so a pull-up asks for the next page of the
+     * same query even after the text was edited.
+     */
+    String listkeyword;
     int is_recommend;
     String position;
     @Override
@@ -126,8 +131,8 @@ public class SearchresultActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Keeps keyword in step with every edit, so a pull refresh searches the typed text
-                // even if the search icon was not tapped.
+                // Keeps keyword in step with every edit, so a pull-down refresh searches the typed
+                // text even if the search icon was not tapped.
                 keyword=inputet_searchresult.getText().toString().trim();
             }
         });
@@ -170,6 +175,7 @@ public class SearchresultActivity extends BaseActivity {
     public void isgetdata(){
         if (loading==0){
             pageCurrent=1;
+            listkeyword=keyword;
             getdata();
         }else {
             if (kechenglist.size()<total){
@@ -205,7 +211,7 @@ public class SearchresultActivity extends BaseActivity {
         map.put("provinceid","0");
         map.put("cityid","0");
         map.put("areaid","0");
-        map.put("courseName",keyword);
+        map.put("courseName",listkeyword);
         // Coordinates come from stored preferences and are sent as empty strings when none are
         // stored.
         map.put("longitude", SpUtil.getString(this,SpUtil.Longitude,""));
@@ -242,8 +248,12 @@ public class SearchresultActivity extends BaseActivity {
 
             @Override
             public void result2(String object) {
-                // On failure only the indicator stops; the list and total stay as they were.
+                // On failure the indicator stops and the list and total stay as they were; a failed
+                // pull-up steps the page back, so the next pull-up asks for that page again.
                 lvRfrsviewSearchresult.onRefreshComplete();
+                if (loading==1){
+                    pageCurrent--;
+                }
             }
         };
     }

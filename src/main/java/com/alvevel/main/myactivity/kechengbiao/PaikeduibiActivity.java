@@ -216,7 +216,9 @@ public class PaikeduibiActivity extends BaseActivity implements CalendarView.OnC
 
             @Override
             public void result2(String object) {
-
+                // 请求失败：去掉上一位学生的标记，不当成所选学生的课
+                list.clear();
+                calendarView.setSchemeDate(new HashMap<String, Calendar>());
             }
         };
     }
