@@ -10,11 +10,18 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.alvevel.main.R;
+import com.alvevel.main.myactivity.mepage.BaomingkechengActivity;
+import com.alvevel.main.myactivity.mepage.PingjialistActivity;
 import com.alvevel.main.myactivity.mepage.ShangkejiluActivity;
 import com.alvevel.main.myactivity.mepage.XiaoxizhongxinActivity;
 import com.alvevel.main.myactivity.mepage.ZuoyejiluActivity;
 import com.alvevel.main.myactivity.mepage.Zuoyexiangqing;
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -23,7 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The paged lists: class records and homework per child, messages and notices. */
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.Map;
+
+/** The paged lists: class records, homework, signed-up courses and those to review per child, messages and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest extends MeTestBase {
 
@@ -48,6 +60,42 @@ public class ListsTest extends MeTestBase {
         settle();
     }
 
+    /** Sends the app's requests to a closed port (a network failure), or back to the stand-in. */
+    void network(boolean up) throws Exception {
+        int port = server.port();
+        if (!up) try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", "" + port);
+    }
+
+    /** Adds n copies of the table's first row to the stand-in, with new ids. */
+    @SuppressWarnings("unchecked")
+    void copies(String table, int n) throws Exception {
+        Field db = BackendServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        List<JsonObject> rows = ((Map<String, List<JsonObject>>) db.get(server)).get(table);
+        for (int i = 0; i < n; i++) {
+            JsonObject o = rows.get(0).deepCopy();
+            o.addProperty("id", 100 + i);
+            rows.add(o);
+        }
+    }
+
+    /** A pull-up that the network fails, then one that gets through. */
+    void failThenPullUp(PullToRefreshBase<?>... views) throws Exception {
+        network(false);
+        for (PullToRefreshBase<?> v : views) v.pullUp();
+        settle();
+        network(true);
+        for (PullToRefreshBase<?> v : views) v.pullUp();
+        settle();
+    }
+
+    static int cells(PullToRefreshGridView g) {
+        return g.getRefreshableView().getAdapter().getCount();
+    }
+
     @Test
     public void classRecordsPageAndFollowTheChosenChild() throws Exception {
         api("student/insert?studentName=Tom&studentSex=1");
@@ -65,6 +113,44 @@ public class ListsTest extends MeTestBase {
         assertEquals(0, rows(p));
         p.pullUp();
         until(() -> !p.isRefreshing());
+    }
+
+    @Test
+    public void aPullAfterTheChildrenFailedToLoadShowsAllChildren() throws Exception {
+        network(false);
+        BaomingkechengActivity orders = Robolectric.setupActivity(BaomingkechengActivity.class);
+        PingjialistActivity reviews = Robolectric.setupActivity(PingjialistActivity.class);
+        ShangkejiluActivity records = Robolectric.setupActivity(ShangkejiluActivity.class);
+        settle();
+        network(true);
+        PullToRefreshGridView g1 = orders.findViewById(R.id.gv_refresh), g2 = reviews.findViewById(R.id.gv_refresh);
+        PullToRefreshListView p = records.findViewById(R.id.lv_rfrsview);
+        g1.pullDown();
+        g2.pullDown();
+        p.pullDown();
+        until(() -> cells(g1) == 4 && cells(g2) == 2 && rows(p) == 20);
+    }
+
+    @Test
+    public void aFailedPullUpAsksForTheSamePageAgain() throws Exception {
+        ShangkejiluActivity records = Robolectric.setupActivity(ShangkejiluActivity.class);
+        PullToRefreshListView p = records.findViewById(R.id.lv_rfrsview);
+        until(() -> rows(p) == 20);
+        failThenPullUp(p);
+        assertEquals(40, rows(p));
+
+        copies("homework", 20);
+        copies("orders", 21);
+        ZuoyejiluActivity homework = Robolectric.setupActivity(ZuoyejiluActivity.class);
+        BaomingkechengActivity orders = Robolectric.setupActivity(BaomingkechengActivity.class);
+        PingjialistActivity reviews = Robolectric.setupActivity(PingjialistActivity.class);
+        PullToRefreshListView h = homework.findViewById(R.id.lv_rfrsview);
+        PullToRefreshGridView g1 = orders.findViewById(R.id.gv_refresh), g2 = reviews.findViewById(R.id.gv_refresh);
+        until(() -> rows(h) == 20 && cells(g1) == 20 && cells(g2) == 20);
+        failThenPullUp(h, g1, g2);
+        assertEquals(23, rows(h));
+        assertEquals(25, cells(g1));
+        assertEquals(23, cells(g2));
     }
 
     @Test

@@ -126,6 +126,7 @@ public class AddchildActivity extends BaseActivity implements SelectImagePopupWi
                         @Override
                         public void result2(String object) {
                             ToastUtil.show(AddchildActivity.this, "头像上传失败");
+                            aliflname = "";//头像未上传，不提交新头像
                             postdata();
                         }
                     };

@@ -149,7 +149,8 @@ public class BaomingkechengActivity extends BaseActivity {
 	void getdata() {
 		RequestData requestData = new RequestData();
 		Map<String, String> map = new HashMap<String, String>();
-		map.put("studentId", liststudent.get(studentindex).getId());
+		// 学生列表未到(或取失败)时传"0"，即"全部"
+		map.put("studentId", liststudent.isEmpty() ? "0" : liststudent.get(studentindex).getId());
 		map.put("pageSize", "20");
 		map.put("pageNum", String.valueOf(pageCurrent));
 		map.put("type", "1");
@@ -174,6 +175,9 @@ public class BaomingkechengActivity extends BaseActivity {
 			@Override
 			public void result2(String object) {
 				gvRefresh.onRefreshComplete();
+				if (loading == 1) {
+					pageCurrent--;//加载更多失败，页码退回
+				}
 			}
 		};
 	}

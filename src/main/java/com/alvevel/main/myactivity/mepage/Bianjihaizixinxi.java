@@ -116,6 +116,7 @@ public class Bianjihaizixinxi extends BaseActivity implements SelectImagePopupWi
 								@Override
 								public void result2(String http) {
 									ToastUtil.show(Bianjihaizixinxi.this, "头像上传失败");
+									aliflname = "";//头像未上传，不提交新头像
 									postdata();
 								}
 							};

@@ -149,4 +149,9 @@ public class HuanbangshoujiActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();//离开页面停止倒计时
+    }
 }

@@ -66,7 +66,7 @@ public class JigoushoucangActivity extends BaseActivity {
             @Override
             public void result1(String object) {
                 List<AllschoolTagJson> listem = new Gson().fromJson(object,
-                        new TypeToken<ArrayList<MorejigouJson.RowsBean.ExistTagsBean>>() {
+                        new TypeToken<ArrayList<AllschoolTagJson>>() {
                         }.getType());
                 listtag.addAll(listem);
                 getdata();

@@ -161,7 +161,8 @@ public class PingjialistActivity extends BaseActivity {
         RequestData requestData = new RequestData();
         Map<String, String> map = new HashMap<>();
 
-        map.put("studentId", liststudent.get(studentindex).getId());
+        // 学生列表未到(或取失败)时传"0"，即"全部"
+        map.put("studentId", liststudent.isEmpty() ? "0" : liststudent.get(studentindex).getId());
         map.put("pageSize", pageSize + "");
         map.put("pageNum", pageCurrent + "");
         map.put("type", "2");
@@ -187,6 +188,9 @@ public class PingjialistActivity extends BaseActivity {
             @Override
             public void result2(String object) {
                 gvRefresh.onRefreshComplete();
+                if (loading == 1) {
+                    pageCurrent--;//加载更多失败，页码退回
+                }
 
             }
         };

@@ -112,16 +112,19 @@ public class SettingActivity extends BaseActivity implements SelectImagePopupWin
                             aliUploadFile.requestResult = new AliUploadFile.RequestResult() {
                                 @Override
                                 public void result1(String object) {
-
+                                    postdate();//头像上传后再提交
                                 }
 
                                 @Override
                                 public void result2(String object) {
                                     ToastUtil.show(SettingActivity.this,"头像上传失败");
+                                    aliflname = "";//头像未上传，不提交新头像
+                                    postdate();
                                 }
                             };
+                        } else {
+                            postdate();//请求上传
                         }
-                        postdate();//请求上传
                     }
 
                 } else {

@@ -151,7 +151,8 @@ public class ShangkejiluActivity extends BaseActivity {
 
     void getdata() {
         Map<String, String> map = new HashMap<>();
-        map.put("studentId", liststudent.get(studentindex).getId());
+        // 学生列表未到(或取失败)时传"0"，即"全部"
+        map.put("studentId", liststudent.isEmpty() ? "0" : liststudent.get(studentindex).getId());
         map.put("pageNum", pageCurrent + "");
         RequestData requestData = new RequestData();
         requestData.requestGet(map, null, null, "http://www.school-app.example:8080/education-web-app/app/studentClassRecord/getClassRecordList", this);
@@ -175,6 +176,9 @@ public class ShangkejiluActivity extends BaseActivity {
             @Override
             public void result2(String object) {
                 lvListviewlinear.onRefreshComplete();
+                if (loading == 1) {
+                    pageCurrent--;//加载更多失败，页码退回
+                }
             }
         };
     }

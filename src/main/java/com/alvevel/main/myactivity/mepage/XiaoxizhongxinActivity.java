@@ -192,7 +192,7 @@ public class XiaoxizhongxinActivity extends BaseActivity {
                     addOrShowFragment(getSupportFragmentManager().beginTransaction(), msgfg);
                     xiaoxiTvXxzx.setTextColor(getResources().getColor(R.color.textgary));
                     tongzhiTvXxzx.setTextColor(getResources().getColor(R.color.bluetextbg));
-                    animation = new TranslateAnimation(offset, one, 0, 0);
+                    animation = new TranslateAnimation(0, one, 0, 0);
                 } else {
                     return;
                 }

@@ -219,6 +219,11 @@ public class ZuoyejiluActivity extends BaseActivity {
             @Override
             public void result2(String object) {
                 lvRfrsview.onRefreshComplete();
+                if(loading==1){
+                    // A failed pull-up does not count as a page either, so the next pull-up asks
+                    // for the same page number again.
+                    --pageCurrent;
+                }
             }
         };
     }
