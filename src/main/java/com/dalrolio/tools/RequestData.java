@@ -118,10 +118,10 @@ public class RequestData {
         while (iteratorTemp.hasNext()) {
             Map.Entry entry = (Map.Entry) iteratorTemp.next();
             String key = (String) entry.getKey();
-            // Each value is read as a local file path.
+            // Each value is read as a local file path, sent under its key as the part name.
             String value = (String) entry.getValue();
 
-            params.addBodyParameter("file",new File(value));
+            params.addBodyParameter(key,new File(value));
         }
     }
 
@@ -745,7 +745,7 @@ public class RequestData {
                             }
 
                         } catch (Exception e) {
-                            requestResult.result1(s);
+                            requestResult.result2(s);
                         }
                     }
                 });

@@ -22,16 +22,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** RequestData's reply handling, through the xUtils stand-in, against a server the test runs. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestDataTest {
     private HttpServer server;
     private volatile String reply;
+    private volatile String received;
     private String url;
     private Activity activity;
     private final List<String> results = new ArrayList<>();
@@ -41,6 +44,7 @@ public class RequestDataTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            received = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -100,6 +104,28 @@ public class RequestDataTest {
         assertTrue(results.isEmpty());
     }
 
+    /** Each file of the file map goes under its key as the part name. */
+    @Test
+    public void fileMapKeysNameTheParts() throws Exception {
+        reply = "{\"header\":{\"status\":0,\"msg\":\"成功\"},\"data\":\"\"}";
+        RequestData requestData = new RequestData();
+        requestData.setRequestResult(recorder());
+        requestData.requestPost(null, null, Map.of("photo", File.createTempFile("photo", ".png").getPath()), url, activity);
+        awaitReply();
+        assertTrue(received, received.contains("name=\"photo\""));
+    }
+
+    /** An upload of one image and a list whose reply can't be read reaches result2, not result1. */
+    @Test
+    public void combinedUploadReportsAnUnreadableReplyAsFailure() throws Exception {
+        reply = "<html>502 Bad Gateway</html>";
+        RequestData requestData = new RequestData();
+        requestData.setRequestResult(recorder());
+        requestData.UploadFile(Map.of("type", "1"), File.createTempFile("img", ".png").getPath(), List.of(), url, activity);
+        awaitReply();
+        assertEquals(List.of("result2 " + reply), results);
+    }
+
     @Test
     public void listModePassesCount() throws Exception {
         list("{\"header\":{\"status\":0,\"msg\":\"成功\",\"count\":7},\"data\":[1,2]}");
@@ -148,6 +174,21 @@ public class RequestDataTest {
         });
         requestData.requestPost(null, null, null, url, activity);
         awaitReply();
+    }
+
+    /** Records each call as "result1 s" or "result2 s". */
+    private RequestData.RequestResult recorder() {
+        return new RequestData.RequestResult() {
+            @Override
+            public void result1(String s) {
+                results.add("result1 " + s);
+            }
+
+            @Override
+            public void result2(String s) {
+                results.add("result2 " + s);
+            }
+        };
     }
 
     /** The reply is handled on the main looper: idle it until a result or a toast shows, for at most 10 s. */

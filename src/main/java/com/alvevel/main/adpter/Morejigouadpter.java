@@ -107,7 +107,8 @@ public class Morejigouadpter extends BaseAdapter{
             @Override
             public void onClick(View v) {
                 // The icon switches to uncollected on every click before any request; the final
-                // icon comes from the redraw after a successful call.
+                // icon comes from the redraw after a successful call, or after a delete that cannot
+                // reach the server (which redraws it collected).
                 holder.collectionIvOgnzdetail.setImageResource(R.mipmap.uncollection);
                 if (list.get(position).getCollectId() == 0) {
                     Map<String, String> map=new HashMap<>();
@@ -148,7 +149,8 @@ public class Morejigouadpter extends BaseAdapter{
 
                         @Override
                         public void result2(String object) {
-
+                            // 取消失败：按仍在的collectId重画，收藏图标复原
+                            notifyDataSetChanged();
                         }
                     };
                 }
@@ -158,10 +160,12 @@ public class Morejigouadpter extends BaseAdapter{
       final   Jigoudetailrecyceladpter adpter=new Jigoudetailrecyceladpter(context,list.get(position).getExistTags());
         // One span in HORIZONTAL orientation lays the tags out as a single scrolling row.
         viewHolder.shebeiRyOgnzdetail.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
-       // The adapter is set only for a non-null, non-empty tag list; otherwise the recycled
-       // RecyclerView keeps whatever adapter it already had.
+       // The adapter is set only for a non-null, non-empty tag list; otherwise it is cleared, so a
+       // recycled RecyclerView shows no other institution's tags.
        if (list.get(position).getExistTags() != null && list.get(position ).getExistTags().size() > 0) {
           viewHolder.shebeiRyOgnzdetail.setAdapter(adpter);
+       }else {
+          viewHolder.shebeiRyOgnzdetail.setAdapter(null);
        }
         // 增加动画
         viewHolder.shebeiRyOgnzdetail.setItemAnimator(new DefaultItemAnimator());

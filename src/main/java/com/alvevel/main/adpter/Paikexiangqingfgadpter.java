@@ -76,11 +76,14 @@ public class Paikexiangqingfgadpter extends BaseAdapter {
         }
         // The first four characters are taken as the year. The whole string is parsed with
         // "yyyy-MM-dd" and shown as "MM/dd". The length check keeps substring(0, 4) from throwing
-        // on null or short values.
+        // on null or short values, which leave both views empty.
         if(list.get(position).getStartTime()!=null && list.get(position).getStartTime().length()>4){
             String startdate=DataUtil.getDateriqi1(""+DataUtil.date2TimeStamp(list.get(position).getStartTime(),"yyyy-MM-dd"),"MM/dd");
             viewHolder.shijianduanPkxqitem.setText(startdate);
             viewHolder.nianfenPkxqitem.setText("/" + list.get(position).getStartTime().substring(0, 4));
+        }else{
+            viewHolder.shijianduanPkxqitem.setText("");
+            viewHolder.nianfenPkxqitem.setText("");
         }
         // Same split as the start date: the "MM/dd" part comes from parsing, and "/" plus the
         // first four characters comes from the raw string.
@@ -89,6 +92,9 @@ public class Paikexiangqingfgadpter extends BaseAdapter {
             viewHolder.endshijianduan_pkxqitem.setText(enddate);
             viewHolder.endnianfen_pkxqitem.setText("/" + list.get(position).getEndTime().substring(0, 4));
 
+        }else{
+            viewHolder.endshijianduan_pkxqitem.setText("");
+            viewHolder.endnianfen_pkxqitem.setText("");
         }
         viewHolder.pricePkxqitem.setText(price);
         viewHolder.nianjiPkxqitem.setText(list.get(position).getOrderclassName());
@@ -121,10 +127,12 @@ public class Paikexiangqingfgadpter extends BaseAdapter {
                 context.startActivity(intent);
             }
         });
-            // The nested adapter is attached only when the row has at least one time entry.
+            // The nested adapter is attached only when the row has at least one time entry;
+            // otherwise it is cleared, so a recycled row shows no other class's times.
             Tvadpter tvadpter = new Tvadpter(context, list.get(position).getList());
             if(list.get(position).getList()!=null&&list.get(position).getList().size()>0)
             viewHolder.timePkxqitem.setAdapter(tvadpter);
+            else viewHolder.timePkxqitem.setAdapter(null);
 
         viewHolder.dizhiPkxqitem.setText(list.get(position).getLocal());
 

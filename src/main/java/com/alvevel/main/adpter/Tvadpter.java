@@ -52,8 +52,8 @@ class Tvadpter extends BaseAdapter {
             viewHolder= (ViewHolder) convertView.getTag();
         }
         String ss= "";
-        // When week is null the text is not set at all, so a recycled row keeps whatever it showed
-        // before.
+        // When week is null the prefix stays empty, as for an unknown value, and the text is still
+        // set, so a recycled row never keeps what it showed before.
         if (list.get(position).getWeek()!=null){
             // Only the exact strings "1" to "7" match, meaning Monday through Sunday. Anything
             // else, such as "01" or "8", leaves the prefix empty, and only the spaces and time are
@@ -73,8 +73,8 @@ class Tvadpter extends BaseAdapter {
             }else if (list.get(position).getWeek().equals("7")){
                 ss="每周日";
             }
-            viewHolder.tvTextitem.setText(ss+"  "+list.get(position).getTime());
         }
+        viewHolder.tvTextitem.setText(ss+"  "+list.get(position).getTime());
         return convertView;
     }
 

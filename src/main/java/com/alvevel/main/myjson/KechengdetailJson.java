@@ -357,9 +357,10 @@ public class KechengdetailJson implements Serializable{
         }
 
         /**
-         * One schedule entry, with week and time kept as raw strings.
+         * One schedule entry, with week and time kept as raw strings. It implements Serializable so
+         * the order class holding it can be serialized.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable{
 
             private int orderClassId;
             private String week;

@@ -69,8 +69,8 @@ public class WXEntryActivity extends Activity {
 
     /**
      * Public with a single View argument, as a layout onClick handler requires. The checks run in
-     * a fixed order: merchant code, then amount, then order number. Only the first failing field
-     * shows a dialog.
+     * a fixed order: merchant code, then amount, then order number, then user number. Only the
+     * first failing field shows a dialog, and nothing is signed then.
      */
     public void WeChatPay(View view) {
 
@@ -83,6 +83,7 @@ public class WXEntryActivity extends Activity {
         }else {
             if (mchnt_cd.getText().toString() == null||"".equals(mchnt_cd.getText().toString())){
                 DialogUtils.showDialog(this,"请输入正确的用户编号");
+                return;
             }
 
             //拼接签名串后做MD5
@@ -121,6 +122,7 @@ public class WXEntryActivity extends Activity {
         }else {
             if (mchnt_cd.getText().toString() == null||"".equals(mchnt_cd.getText().toString())){
                 DialogUtils.showDialog(this,"请输入正确的用户编号");
+                return;
             }
 
             //拼接签名串后做MD5
