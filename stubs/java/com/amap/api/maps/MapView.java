@@ -49,7 +49,10 @@ public class MapView extends View {
     public void onPause() {
     }
 
+    /** The SDK frees the map here: this one lets go of its overlays and its location layer. */
     public void onDestroy() {
+        map.clear();
+        map.setMyLocationEnabled(false);
     }
 
     public void onSaveInstanceState(Bundle outState) {

@@ -302,15 +302,22 @@ public class HomeFragment extends Fragment {
     }
 
     PostionService postionService;
+    ServiceConnection serviceConnection;
 
     private void sendservice() {
-        ServiceConnection serviceConnection = new ServiceConnection() {
+        if (homeTvCity == null) {
+            return;//视图已销毁，不再定位
+        }
+        serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 postionService = ((PostionService.MyBinder) service).getService();
                 postionService.requestResult = new PostionService.RequestResult() {
                     @Override
                     public void result1(AMapLocation amapLocation) {
+                        if (homeTvCity == null) {
+                            return;
+                        }
                         SpUtil.putString(getActivity(), SpUtil.city, amapLocation.getCity());
                         if (positionflag == 0) {
                             homeTvCity.setText(amapLocation.getCity());
@@ -323,6 +330,9 @@ public class HomeFragment extends Fragment {
 
                     @Override
                     public void result2(String str) {
+                        if (homeTvCity == null) {
+                            return;
+                        }
                         if (positionflag == 0) {
                             CityJson json = new CityJson();
                             try {
@@ -362,8 +372,13 @@ public class HomeFragment extends Fragment {
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String object) {
+                if (homeBanner1 == null) {
+                    return;
+                }
                 List<Homelunbojson> lsit = new Gson().fromJson(object, new TypeToken<ArrayList<Homelunbojson>>() {
                 }.getType());
+                lunbolist.clear();
+                imags.clear();
                 lunbolist.addAll(lsit);
                 if (lunbolist != null && lunbolist.size() > 0) {
                     for (int i = 0; i < lunbolist.size(); i++) {
@@ -395,6 +410,7 @@ public class HomeFragment extends Fragment {
                 List<HomeclassfyJson> list = new Gson().fromJson(object,
                         new TypeToken<ArrayList<HomeclassfyJson>>() {
                         }.getType());
+                classfylist.clear();
                 classfylist.addAll(list);
                 HomeclassfyJson json = new HomeclassfyJson();
                 json.setId(-1);
@@ -425,6 +441,9 @@ public class HomeFragment extends Fragment {
             @Override
             public void result1(String object) {
                 Log.e("ssss", "result1: ");
+                if (home_tongzhi == null) {
+                    return;
+                }
                 List<HomemessageJson> list = new Gson().fromJson(object,
                         new TypeToken<ArrayList<HomemessageJson>>() {
                         }.getType());
@@ -503,6 +522,7 @@ public class HomeFragment extends Fragment {
      * @param messagelist
      */
     private void setView(List<HomemessageJson> messagelist) {
+        views1.clear();
 
         for (int i = 0; i < messagelist.size(); i++) {
             LinearLayout moreView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.home_tongzhiitem, null);
@@ -533,6 +553,10 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (serviceConnection != null) {
+            getActivity().unbindService(serviceConnection);
+            serviceConnection = null;
+        }
         ButterKnife.unbind(this);
     }
 

@@ -128,6 +128,9 @@ public class JigouxiangqingquanbukechengFragment extends Fragment {
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String result) {
+                if (gv_gvlinear == null) {
+                    return;//视图已销毁
+                }
                 gv_gvlinear.onRefreshComplete();
                 QuanbukechengJson quanbukechengJson = new Gson().fromJson(result, QuanbukechengJson.class);
                 // Each response replaces total, which gates further pull-ups.
@@ -147,8 +150,15 @@ public class JigouxiangqingquanbukechengFragment extends Fragment {
 
             @Override
             public void result2(String result) {
-                // On failure the indicator stops and the list keeps its rows.
+                if (gv_gvlinear == null) {
+                    return;
+                }
+                // On failure the indicator stops and the list keeps its rows; a failed pull-up
+                // steps back so the next pull-up asks for the same page again.
                 gv_gvlinear.onRefreshComplete();
+                if (loading == 1) {
+                    pageCurrent--;
+                }
             }
         };
 

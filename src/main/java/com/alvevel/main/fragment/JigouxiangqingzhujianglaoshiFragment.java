@@ -127,6 +127,9 @@ public class JigouxiangqingzhujianglaoshiFragment extends Fragment {
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String result) {
+                if (lvListviewlinear == null) {
+                    return;//视图已销毁
+                }
                 lvListviewlinear.onRefreshComplete();
                 ZhujianglaoshiJson zhujianglaoshiJson=new Gson().fromJson(result,ZhujianglaoshiJson.class);
                 // Each response replaces total, which gates further pull-ups.
@@ -146,8 +149,15 @@ public class JigouxiangqingzhujianglaoshiFragment extends Fragment {
 
             @Override
             public void result2(String result) {
-                // On failure the indicator stops and the list keeps its rows.
+                if (lvListviewlinear == null) {
+                    return;
+                }
+                // On failure the indicator stops and the list keeps its rows; a failed pull-up
+                // steps back so the next pull-up asks for the same page again.
                 lvListviewlinear.onRefreshComplete();
+                if (loading == 1) {
+                    pageCurrent--;
+                }
             }
         };
 

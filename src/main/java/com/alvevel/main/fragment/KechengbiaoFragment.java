@@ -234,6 +234,9 @@ public class KechengbiaoFragment extends Fragment {
             @Override
             public void result1(String object) {
                 Log.e("", "result1: ");
+                if (recycleKcblistfg == null) {
+                    return;//视图已销毁
+                }
                 List<DateJson> listtemp = new Gson().fromJson(object, new TypeToken<ArrayList<DateJson>>() {
                 }.getType());
                 // Checks the first day for which compareDate against today holds. If none matches,
@@ -316,6 +319,9 @@ public class KechengbiaoFragment extends Fragment {
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String object) {
+                if (lvKcblistfg == null) {
+                    return;//视图已销毁
+                }
                 // Stops the pull spinner on both success and failure.
                 lvKcblistfg.onRefreshComplete();
                 KechengbiaoJson json = new Gson().fromJson(object, KechengbiaoJson.class);
@@ -369,10 +375,16 @@ public class KechengbiaoFragment extends Fragment {
 
             @Override
             public void result2(String object) {
+                if (lvKcblistfg == null) {
+                    return;
+                }
                 lvKcblistfg.onRefreshComplete();
                 // A failed request also raises flag, which stops the first-load dialog from ever
-                // showing afterwards.
+                // showing afterwards. A failed pull-up steps back so the next one asks again.
                 flag++;
+                if (loading == 1) {
+                    pageCurrent -= 1;
+                }
             }
         };
     }

@@ -75,6 +75,7 @@ public class MainActivity extends BaseActivity {
     private Fragment homefragment, sortedfragment, kechengbiaofg, zaixianFragment, meFragment;
     private Fragment currentFragment;
     int kechengbiaoflag,zaixianflag;
+    MessageReceiver messageReceiver = new MessageReceiver();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity {
         //注册极光推送广播
         IntentFilter filter = new IntentFilter();
         filter.addAction(MESSAGE_RECEIVED_ACTION);
-        registerReceiver(new MessageReceiver(), filter);
+        registerReceiver(messageReceiver, filter);
     }
     /**
      * 检查更新
@@ -323,6 +324,12 @@ public class MainActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onPause() {
+        isForeground = false;
+        super.onPause();
+    }
+
     public class MessageReceiver extends BroadcastReceiver {
 
         @Override
@@ -342,6 +349,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         isForeground = false;
+        unregisterReceiver(messageReceiver);
         super.onDestroy();
     }
 
@@ -362,10 +370,12 @@ public class MainActivity extends BaseActivity {
             isExit = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             tExit = new Timer();
+            final Timer timer = tExit;
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();//结束计时线程
                 }
             }, 2000);
         } else {

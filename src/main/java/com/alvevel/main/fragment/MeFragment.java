@@ -112,6 +112,9 @@ public class MeFragment extends Fragment implements SelectImagePopupWindow.OnCom
         requestData.requestResult=new RequestData.RequestResult() {
             @Override
             public void result1(String object) {
+                if (nameMe==null){
+                    return;
+                }
                 json=new Gson().fromJson(object,MyinfoJson.class);
                 ImageLoader.getInstance().displayImage(json.getHeadImg(),icoMe);
                 nameMe.setText(json.getNickname());
@@ -196,6 +199,9 @@ public class MeFragment extends Fragment implements SelectImagePopupWindow.OnCom
                 requestData.requestResult=new RequestData.RequestResult() {
                     @Override
                     public void result1(String object) {
+                        if (getActivity()==null){
+                            return;
+                        }
                         GetvistionJson json=new Gson().fromJson(object, GetvistionJson.class);
                         if (!json.getName().equals(Getvisition.getVersion(getActivity()))){
                             UpDataAPK upapk=new UpDataAPK(getActivity(),json.getDownloadurl());

@@ -140,8 +140,8 @@ public class SortedFragment extends Fragment implements AMap.OnMyLocationChangeL
     }
 
     private void init() {
-        // Map setup and the route-search listener are registered only while aMap is unset, so they
-        // are not repeated.
+        // Map setup and the route-search listener are registered only while aMap is unset (first
+        // view, or a view recreated after onDestroyView cleared it), so they are not repeated.
         if (aMap == null) {
             aMap = mapView.getMap();
             setUpMap();
@@ -272,6 +272,9 @@ public class SortedFragment extends Fragment implements AMap.OnMyLocationChangeL
             @Override
             public void result1(String object) {
                 Log.e("", "result1: ");
+                if (mapView == null) {
+                    return;//视图已销毁
+                }
 
 
                 Gson gson = new Gson();
@@ -326,6 +329,9 @@ public class SortedFragment extends Fragment implements AMap.OnMyLocationChangeL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // 解绑会把mapView置空，所以地图在解绑前销毁；aMap随之清空，视图重建时init为新地图重新设置
+        mapView.onDestroy();
+        aMap = null;
         ButterKnife.unbind(this);
 
     }
@@ -446,6 +452,9 @@ public class SortedFragment extends Fragment implements AMap.OnMyLocationChangeL
             @Override
             public void result1(String object) {
                 Log.e("", "result1: ");
+                if (mapView == null) {
+                    return;//视图已销毁
+                }
 
                 Gson gson = new Gson();
                 ClinckmarkDateJson json = gson.fromJson(object, ClinckmarkDateJson.class);
@@ -494,6 +503,9 @@ public class SortedFragment extends Fragment implements AMap.OnMyLocationChangeL
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
 
         Log.e("", "onMarkerClick: ");
+        if (mapView == null) {
+            return;//视图已销毁
+        }
 
         // Clearing first leaves at most one route on the map. The markers are redrawn straight
         // after because clear removes them too.

@@ -100,6 +100,9 @@ public class XiaoxizhongxinFragment extends Fragment {
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String object) {
+                if (lvRfrsview == null) {
+                    return;//视图已销毁
+                }
                 lvRfrsview.onRefreshComplete();
                 MymessageJson myorderjson = new Gson().fromJson(object, MymessageJson.class);
                 total = myorderjson.getTotal();
@@ -116,7 +119,13 @@ public class XiaoxizhongxinFragment extends Fragment {
 
             @Override
             public void result2(String object) {
+                if (lvRfrsview == null) {
+                    return;
+                }
                 lvRfrsview.onRefreshComplete();
+                if (loading == 1) {
+                    pageCurrent--;//上拉失败，下次仍取这一页
+                }
             }
         };
 

@@ -81,6 +81,9 @@ public class ZaixianFragment extends Fragment {
 
 
                 }
+                if (listtemp == null) {
+                    listtemp = new ArrayList<>();//空数据按没有学校处理
+                }
                 //把所有学校包重新排序的代码，添加到数组中
                 for (int i = 0; i < listtemp.size(); i++) {
                     List<JigouxiangqingJson.ExistTagsBean> listscholltag = new ArrayList<>();

@@ -1,22 +1,28 @@
 package com.alvevel.main.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alvevel.main.R;
+import com.alvevel.main.fragment.WebFragment;
 import com.alvevel.main.myactivity.homepage.Organizationdetail;
 import com.alvevel.main.myactivity.homepage.TeacherdetailActivity;
 import com.alvevel.main.myactivity.mepage.JigoushoucangActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.dalrolio.tools.DialogProgressbar;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A school's page (intro, courses, teachers, collect) and a teacher's pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +70,24 @@ public class SchoolTeacherTest extends CourseTestBase {
         school.findViewById(R.id.collection_iv_ognzdetail).performClick();
         until(() -> toasted("取消收藏成功"));
         assertEquals(1, favouriteSchools());
+    }
+
+    @Test
+    public void aSchoolsListsAnsweringAfterTheirViewIsGoneAreDropped() throws Exception {
+        Organizationdetail school = school(1);
+        school.findViewById(R.id.quanbukecheng_relative_ognzdetail).performClick();
+        idle();
+        school.findViewById(R.id.zhujianglaoshi_relative_ognzdetail).performClick();
+        idle();
+        FragmentManager fm = school.getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof WebFragment) continue;
+            fm.beginTransaction().detach(f).commitNow();
+            fm.beginTransaction().attach(f).commitNow(); // 重新请求
+            fm.beginTransaction().detach(f).commitNow(); // 回复到之前视图已销毁
+        }
+        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogProgressbar && d.isShowing()));
+        assertFalse(toasted("数据格式错误"));
     }
 
     int favouriteSchools() throws Exception {

@@ -1,10 +1,12 @@
 package com.alvevel.main.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import com.alvevel.main.fragment.KechengbiaoFragment;
 import com.alvevel.main.fragment.ZaixianFragment;
 import com.alvevel.main.myactivity.homepage.SearchresultActivity;
 import com.alvevel.main.myjson.DateJson;
+import com.alvevel.main.myjson.KechengbiaoJson;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -25,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.BackendServer;
 
 /** The schedule tab: the date strip, switching child, list mode and its pages, a class's card; no classes at all. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +71,34 @@ public class KechengbiaoTest extends BackendTest {
         assertEquals("列表", ((TextView) view.findViewById(R.id.kcblistfg_tv_title)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.liebiaotitlelinear).getVisibility());
         waitFor(() -> rows(list) == 20);
+        server.stop(); // 上拉失败，再上拉仍取第二页
+        ((PullToRefreshListView) view.findViewById(R.id.lv_kcblistfg)).pullUp();
+        settle();
+        server = BackendServer.start(0);
+        System.setProperty("http.proxyPort", "" + server.port());
         ((PullToRefreshListView) view.findViewById(R.id.lv_kcblistfg)).pullUp();
         waitFor(() -> rows(list) == 40);
+        KechengbiaoJson page2 = new Gson().fromJson(get("schedule/getScheduleListByDay?student_id=0&day=all&pageNum=2"), KechengbiaoJson.class);
+        assertEquals(page2.getRows().get(0).getDay(), card(20)[0]);
         assertEquals(days.get(0), card(0)[0]);
         tap(view.findViewById(R.id.kcblistfg_backlinear));
         assertEquals("课程表", ((TextView) view.findViewById(R.id.kcblistfg_tv_title)).getText().toString());
+    }
+
+    @Test
+    public void repliesAfterTheViewIsGoneAreDropped() throws Exception {
+        KechengbiaoFragment schedule = host(new KechengbiaoFragment(), 1);
+        FragmentManager fm = schedule.getFragmentManager();
+        fm.beginTransaction().detach(schedule).commitNow(); // 日期还没到
+        settle();
+        fm.beginTransaction().attach(schedule).commitNow();
+        view = schedule.getView();
+        list = ((PullToRefreshListView) view.findViewById(R.id.lv_kcblistfg)).getRefreshableView();
+        waitFor(() -> rows(list) > 0);
+        click(view.findViewById(R.id.recycle_kcblistfg), 0);
+        fm.beginTransaction().detach(schedule).commitNow(); // 这一天的课还没到
+        settle();
+        assertFalse(ShadowToast.showedToast("数据格式错误"));
     }
 
     @Test

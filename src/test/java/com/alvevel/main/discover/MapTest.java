@@ -1,11 +1,13 @@
 package com.alvevel.main.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.Location;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +73,30 @@ public class MapTest extends BackendTest {
 
         map.clickPoi(null);
         assertEquals(View.GONE, card.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedViewGetsItsOwnMapAndTheOldOneIsFreed() throws Exception {
+        SortedFragment fragment = host(new SortedFragment(), 0);
+        View first = fragment.getView();
+        AMap old = ((MapView) first.findViewById(R.id.map)).getMap();
+        waitFor(() -> old.getMapScreenMarkers().size() == 4);
+        old.clickMarker(old.getMapScreenMarkers().get(1));
+        waitFor(() -> first.findViewById(R.id.dialog_faxian).getVisibility() == View.VISIBLE);
+        first.findViewById(R.id.luxian_dialogdiscover).performClick();
+        old.clickMarker(old.getMapScreenMarkers().get(1));
+        FragmentManager fm = fragment.getFragmentManager();
+        fm.beginTransaction().detach(fragment).commitNow(); // 路线和学校资料都还没到
+        settle();
+        assertFalse(ShadowToast.showedToast("数据格式错误"));
+        assertTrue(old.getMapScreenMarkers().isEmpty());
+
+        fm.beginTransaction().attach(fragment).commitNow();
+        View view = fragment.getView();
+        AMap map = ((MapView) view.findViewById(R.id.map)).getMap();
+        waitFor(() -> map.getMapScreenMarkers().size() == 4);
+        map.clickMarker(map.getMapScreenMarkers().get(1));
+        waitFor(() -> view.findViewById(R.id.dialog_faxian).getVisibility() == View.VISIBLE);
     }
 
     static String text(View root, int id) {

@@ -1,6 +1,7 @@
 package com.alvevel.main.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,12 +14,16 @@ import com.alvevel.main.fragment.ZaixianFragment;
 import com.alvevel.main.myjson.AllschoolTagJson;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The online tab: the schools signed up at, and whether one has a facility. */
@@ -42,6 +47,25 @@ public class ZaixianTest extends BackendTest {
         assertEquals(4, strip.getAdapter().getItemCount());
         assertEquals("有", facility(strip, 0));
         assertEquals("无", facility(strip, 3));
+    }
+
+    @Test
+    public void aReplyWithNoDataShowsNoSchools() throws Exception {
+        HttpServer blank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        blank.createContext("/", ex -> {
+            byte[] body = "{\"header\":{\"status\":0,\"msg\":\"\"},\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        blank.start();
+        System.setProperty("http.proxyPort", "" + blank.getAddress().getPort());
+        ListView list = host(new ZaixianFragment(), 1).getView().findViewById(R.id.lv_zaixianfg);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        settle();
+        assertEquals(0, list.getCount());
+        assertFalse(ShadowToast.showedToast("数据格式错误"));
+        blank.stop(0);
     }
 
     static String facility(RecyclerView strip, int position) {

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import com.alvevel.main.myactivity.Spactivty;
 import com.alvevel.main.myactivity.homepage.ClassifyscreenActivity;
 import com.alvevel.main.myactivity.homepage.MorejigouAcitivity;
 import com.alvevel.main.myactivity.homepage.Organizationdetail;
+import com.dalrolio.tools.DialogProgressbar;
 import com.dalrolio.tools.SpUtil;
 import com.google.gson.JsonParser;
 import com.youth.banner.Banner;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -114,6 +118,41 @@ public class MainScreenTest {
         assertEquals("1101", classify.getStringExtra("position"));
         categories.performItemClick(null, 4, 0);
         assertEquals(MorejigouAcitivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void viewsLeftBeforeTheirRepliesOrRecreatedStayWhole() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment home = fm.getFragments().get(0);
+        fm.beginTransaction().detach(home).commitNow(); // 回复和定位都还没到
+        assertTrue(Host.idle(MainScreenTest::answered));
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+
+        fm.beginTransaction().attach(home).commitNow();
+        assertTrue(Host.idle(() -> answered() && count(R.id.home_kecheng_lv) == 3));
+        fm.beginTransaction().detach(home).commitNow();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        fm.beginTransaction().attach(home).commitNow();
+        assertTrue(Host.idle(() -> answered() && count(R.id.home_nogv) > 0));
+        Banner banner = main.findViewById(R.id.home_banner1);
+        assertEquals("1/3", ((TextView) banner.getChildAt(1)).getText().toString());
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.home_tongzhi)).getChildCount());
+        assertEquals(5, count(R.id.home_nogv));
+
+        main.findViewById(R.id.tab5).performClick();
+        assertTrue(Host.idle(() -> answered() && text(R.id.name_me).length() > 0));
+        Fragment me = fm.getFragments().get(1);
+        fm.beginTransaction().detach(me).commitNow();
+        fm.beginTransaction().attach(me).commitNow(); // 又取资料
+        fm.beginTransaction().detach(me).commitNow(); // 回复到之前视图已销毁
+        assertTrue(Host.idle(MainScreenTest::answered));
+        assertFalse(ShadowToast.showedToast("数据格式错误"));
+    }
+
+    /** Every request sent so far has its reply (RequestData shows its loading dialog meanwhile). */
+    private static boolean answered() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogProgressbar && d.isShowing());
     }
 
     @Test

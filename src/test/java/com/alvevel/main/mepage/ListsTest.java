@@ -1,10 +1,13 @@
 package com.alvevel.main.mepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -196,5 +200,18 @@ public class ListsTest extends MeTestBase {
         settle();
         assertEquals(View.GONE, a.findViewById(R.id.xiaoxi_iv_xxzx).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tongzhi_iv_xxzx).getVisibility());
+    }
+
+    @Test
+    public void messagesAnsweringAfterTheirViewIsGoneAreDropped() throws Exception {
+        XiaoxizhongxinActivity a = Robolectric.setupActivity(XiaoxizhongxinActivity.class);
+        settle();
+        FragmentManager fm = a.getSupportFragmentManager();
+        Fragment messages = fm.getFragments().get(0);
+        fm.beginTransaction().detach(messages).commitNow();
+        fm.beginTransaction().attach(messages).commitNow(); // 重新请求
+        fm.beginTransaction().detach(messages).commitNow(); // 回复到之前视图已销毁
+        settle();
+        assertFalse(ShadowToast.showedToast("数据格式错误"));
     }
 }
