@@ -2,6 +2,7 @@ package com.alvevel.main.mepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,13 @@ public class ReviewTest extends MeTestBase {
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.publishThumbnails).performLongClick();
         dialogClick(com.dalrolio.R.id.call_dialog_confirm);
         assertEquals(5, grid.getAdapter().getCount());
+        // a long-press on the video plays nothing; submitted again after deleting it, no file repeats and no video goes
+        click(k, R.id.addvdio_pjkc);
+        pick(k, video("c.mp4", "10000"));
+        click(k, R.id.bt_pjkc);
+        longPress(k.findViewById(R.id.vidio_pjkc));
+        for (Intent i; (i = shadowOf(k).getNextStartedActivity()) != null; ) assertNotEquals(Intent.ACTION_VIEW, i.getAction());
+        dialogClick(com.dalrolio.R.id.call_dialog_confirm);
         click(k, R.id.bt_pjkc);
 
         // school: a video over 30 s is refused and not sent
@@ -127,8 +135,7 @@ public class ReviewTest extends MeTestBase {
             if (c.get("kind").getAsString().equals("teacher")) {
                 assertEquals(3, c.getAsJsonObject("sub").get("teachScore").getAsInt());
                 assertEquals("android/t.mp4", c.get("video").getAsString());
-            }
-            if (c.get("kind").getAsString().equals("school")) assertEquals("", c.get("video").getAsString());
+            } else assertEquals("", c.get("video").getAsString());
         }
         assertEquals(List.of("school 5 环境很好", "course 5 课程安排合理", "teacher 4 老师很耐心"), kinds);
 
@@ -141,5 +148,17 @@ public class ReviewTest extends MeTestBase {
         until(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(306, fetch("http://oss-bucket.example/android/p6.png").length);
         assertEquals(2000, fetch("http://oss-bucket.example/android/t.mp4").length);
+    }
+
+    @Test
+    public void teacherFormSubmittedWithoutTheOrderSaysSo() throws Exception {
+        System.setProperty("http.proxyPort", "1");
+        Pingjiajiangshi t = Robolectric.buildActivity(Pingjiajiangshi.class, new Intent(app, Pingjiajiangshi.class).putExtra("orderid", 1)).setup().get();
+        settle();
+        rate(t, R.id.ratingstar_pjjs, 4, R.id.jhjxzs_star_pjjs, 3, R.id.jxtd_star_pjjs, 5, R.id.jxkynl_star_pjjs, 4, R.id.bknl_star_pjjs, 4, R.id.jxzzglnl_star_pjjs, 5);
+        type(t, R.id.et_pjjs, "老师很耐心");
+        click(t, R.id.bt_pjjs);
+        assertEquals("未获取到订单信息", toast());
+        assertNull(shadowOf(t).getNextStartedActivity());
     }
 }

@@ -85,6 +85,7 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
     addPhotoJson shipinJson = new addPhotoJson();
     AddpingjiaJson addpingjson;
     PostPingjiaJson postjson;
+    List<addPhotoJson> listfileqian; //上一步带来的文件
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,6 +95,7 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
         // Callers must pass both extras. initview reads addpingjson straight away.
         postjson = (PostPingjiaJson) getIntent().getSerializableExtra("json");
         addpingjson = (AddpingjiaJson) getIntent().getSerializableExtra("data");
+        listfileqian = postjson.getListfile();
         initview();
     }
 
@@ -163,7 +165,7 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
                 if(ratingstarPjkc.getRating()==0) {
                     ToastUtil.show(KechengpingjiaActivity.this, "请给课程打分");
                 }else
-                    if(etPjkc.getText().toString().equals("")) {
+                    if(etPjkc.getText().toString().trim().equals("")) {
                         ToastUtil.show(KechengpingjiaActivity.this, "请输入评价内容");
                     }else
                         if(kcdgapStarPjkc.getRating()==0) {
@@ -184,9 +186,10 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
                                     postjson.setCourse_Comment(etPjkc.getText().toString().trim());
 
                                     String kecheng_image_url = "";
-                                    // Photos and the video are added after any files postjson
-                                    // already carries.
-                                    List<addPhotoJson> listfile = postjson.getListfile();
+                                    // Photos and the video are added after the files postjson
+                                    // carried in; each submit starts again from those, so a
+                                    // second submit repeats no file and drops a deleted video.
+                                    List<addPhotoJson> listfile = listfileqian == null ? null : new ArrayList<addPhotoJson>(listfileqian);
                                     if (listfile == null) {
                                         listfile = new ArrayList<addPhotoJson>();
                                     }
@@ -206,6 +209,7 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
                                         }
                                     }
                                     postjson.setCourse_image_url(kecheng_image_url);
+                                    postjson.setCourse_video_url(null);
                                     if (shipinJson != null) {
                                         // The video is sent only while urlpath is set. The delete
                                         // action clears it, so a removed video is left out.
@@ -362,6 +366,11 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
                // A frame from the clip is shown as the preview.
                media.setDataSource(selectImagePopupWindow.getRealFilePath(uri));
                Bitmap bitmap = media.getFrameAtTime();
+               try {
+                   media.release();
+               } catch (Exception e) {
+                   e.printStackTrace();
+               }
                 vidioPjkc.setImageBitmap(bitmap);
                vidioPjkc.setVisibility(View.VISIBLE);
             }

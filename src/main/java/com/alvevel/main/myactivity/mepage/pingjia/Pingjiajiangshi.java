@@ -217,8 +217,8 @@ public class Pingjiajiangshi extends BaseActivity implements SelectImagePopupWin
                     ToastUtil.show(Pingjiajiangshi.this, "请给讲师打分");
                     return;
                 }
-                // Whitespace-only text passes this check; the trimmed text is what gets sent.
-                if (etPjjs.getText().toString().equals("")) {
+                // Whitespace-only text counts as empty; the trimmed text is what gets sent.
+                if (etPjjs.getText().toString().trim().equals("")) {
                     ToastUtil.show(Pingjiajiangshi.this, "请输入评价内容");
                     return;
                 }
@@ -240,6 +240,11 @@ public class Pingjiajiangshi extends BaseActivity implements SelectImagePopupWin
                 }
                 if (jxzzglnlStarPjjs.getRating() == 0) {
                     ToastUtil.show(Pingjiajiangshi.this, "请评价教学组织管理能力");
+                    return;
+                }
+                // addpingjson stays null until getdata's reply arrives, and after it failed
+                if (addpingjson == null) {
+                    ToastUtil.show(Pingjiajiangshi.this, "未获取到订单信息");
                     return;
                 }
                 PostPingjiaJson postjson = new PostPingjiaJson();
@@ -402,6 +407,11 @@ public class Pingjiajiangshi extends BaseActivity implements SelectImagePopupWin
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(selectImagePopupWindow.getRealFilePath(uri));
         Bitmap bitmap = media.getFrameAtTime();
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         vidioPjjs.setImageBitmap(bitmap);
         vidioPjjs.setVisibility(View.VISIBLE);
     }

@@ -87,6 +87,7 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
 
     AddpingjiaJson addpingjson;
     PostPingjiaJson postjson;
+    List<addPhotoJson> listfileqian; //前两步带来的文件
     @Override
     public boolean showBack() {
         return true;
@@ -110,6 +111,7 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
         // starting this screen without it throws.
         postjson = (PostPingjiaJson) getIntent().getSerializableExtra("json");
         addpingjson= (AddpingjiaJson) getIntent().getSerializableExtra("data");
+        listfileqian=postjson.getListfile();
         initview();
 
     }
@@ -175,7 +177,7 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
                 if(ratingstarPjjg.getRating()==0){
                     ToastUtil.show(this,"请给机构打分");
                 }
-                else if(etPjjg.getText().toString().equals("")){
+                else if(etPjjg.getText().toString().trim().equals("")){
                     ToastUtil.show(this,"请输入评价内容");
                 }else if(jxzlStarPjjg.getRating()==0){
                     ToastUtil.show(this,"请评价机构教学质量");
@@ -190,9 +192,10 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
                 }else {
                     postjson.setSchool_Comment(etPjjg.getText().toString().trim()); //机构评价的内容
                     String school_image_url="";
-                    // Files already in the list from earlier steps are kept. This screen's photos
-                    // and video are appended so one upload covers all of them.
-                    List<addPhotoJson> listfile = postjson.getListfile();
+                    // Files from earlier steps are kept. This screen's photos and video are appended
+                    // so one upload covers all of them; each submit starts again from the earlier
+                    // files, so a second submit repeats none.
+                    List<addPhotoJson> listfile = listfileqian==null?null:new ArrayList<>(listfileqian);
                     if(listfile==null){
                         listfile=new ArrayList<>();
                     }
@@ -212,6 +215,7 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
                         }
                     }
                     postjson.setSchool_image_url(school_image_url);
+                    postjson.setSchool_video_url(null);
                     if(!(shipinJson==null)) {
                         if(!(shipinJson.getUrlpath()==null||shipinJson.getUrlpath().equals(""))){
                             postjson.setSchool_video_url(shipinJson.getPhonename());
@@ -420,6 +424,11 @@ public class PingjiajigouActivity extends BaseActivity implements SelectImagePop
 
             media.setDataSource(selectImagePopupWindow.getRealFilePath(data));
             Bitmap bitmap = media.getFrameAtTime();
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             vidioPjjg.setImageBitmap(bitmap);
             vidioPjjg.setVisibility(View.VISIBLE);
         }
