@@ -262,12 +262,12 @@ public class MorejigouAcitivity extends BaseActivity {
                         // Copied first because the row's own tag list is cleared and refilled
                         // below.
                         taglist.addAll(json.getRows().get(i).getExistTags());
-                        for (int cityTagsBeans2=0;cityTagsBeans2<taglist.size();cityTagsBeans2++){
+                        for (int j=0;j<taglist.size();j++){
                             for (int temp=0;temp<listscholltag.size();temp++){
                                 // When tag ids match, the row's own image replaces the default
                                 // one.
-                                if(listscholltag.get(temp).getTagId().equals(taglist.get(cityTagsBeans2).getTagId())){
-                                    listscholltag.get(temp).setTagImg(taglist.get(cityTagsBeans2).getTagImg());
+                                if(listscholltag.get(temp).getTagId().equals(taglist.get(j).getTagId())){
+                                    listscholltag.get(temp).setTagImg(taglist.get(j).getTagImg());
                                 }
                             }
                         }
