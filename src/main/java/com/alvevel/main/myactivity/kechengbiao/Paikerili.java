@@ -221,7 +221,7 @@ public class Paikerili extends BaseActivity implements CalendarView.OnCalendarSe
             requestData.requestResult = new RequestData.RequestResult() {
                 @Override
                 public void result1(String object) {
-                    com.alvevel.main.myjson.KechengbiaoJson examBean = new Gson().fromJson(object, com.alvevel.main.myjson.KechengbiaoJson.class);
+                    KechengbiaoJson examBean = new Gson().fromJson(object, KechengbiaoJson.class);
                     List<KechengbiaoJson.RowsBean> listtemp = new ArrayList<>();
                     if (examBean != null) {
                         if (examBean.getRows() != null) {
