@@ -16,7 +16,7 @@ public class Bianjihaizixinxi$$ViewBinder<T extends Bianjihaizixinxi> implements
     View view;
     view = finder.findRequiredView(source, R.id.touxiangrelative_addchild, "field 'touxiangrelative_addchild' and method 'onClick'");
     target.touxiangrelative_addchild = finder.castView(view, R.id.touxiangrelative_addchild, "field 'touxiangrelative_addchild'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View v) {
           target.onClick(v);
@@ -32,7 +32,7 @@ public class Bianjihaizixinxi$$ViewBinder<T extends Bianjihaizixinxi> implements
     target.xingbieTvAddchild = finder.castView(view, R.id.xingbie_tv_addchild, "field 'xingbieTvAddchild'");
     view = finder.findRequiredView(source, R.id.xingbie_relative_addchild, "field 'xingbieRelativeAddchild' and method 'onClick'");
     target.xingbieRelativeAddchild = finder.castView(view, R.id.xingbie_relative_addchild, "field 'xingbieRelativeAddchild'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View v) {
           target.onClick(v);
@@ -42,7 +42,7 @@ public class Bianjihaizixinxi$$ViewBinder<T extends Bianjihaizixinxi> implements
     target.shengriTvAddchild = finder.castView(view, R.id.shengri_tv_addchild, "field 'shengriTvAddchild'");
     view = finder.findRequiredView(source, R.id.shengri_relative_addchild, "field 'shengriRelativeAddchild' and method 'onClick'");
     target.shengriRelativeAddchild = finder.castView(view, R.id.shengri_relative_addchild, "field 'shengriRelativeAddchild'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View v) {
           target.onClick(v);

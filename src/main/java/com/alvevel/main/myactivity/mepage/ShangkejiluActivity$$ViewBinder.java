@@ -11,7 +11,7 @@ public class ShangkejiluActivity$$ViewBinder<T extends ShangkejiluActivity> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.lv_rfrsview, "field 'lvListviewlinear'");
-    target.lvListviewlinear = (PullToRefreshListView) finder.castView(view, R.id.lv_rfrsview, "field 'lvListviewlinear'");
+    target.lvListviewlinear = finder.castView(view, R.id.lv_rfrsview, "field 'lvListviewlinear'");
   }
 
   @Override public void unbind(T target) {
