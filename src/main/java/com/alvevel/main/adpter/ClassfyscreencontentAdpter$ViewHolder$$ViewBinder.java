@@ -1,8 +1,6 @@
 package com.alvevel.main.adpter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,17 +14,17 @@ public class ClassfyscreencontentAdpter$ViewHolder$$ViewBinder<T extends com.alv
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.image_csyscreenitem, "field 'imageCsyscreenitem'");
-    target.imageCsyscreenitem = (ImageView) finder.castView(view, R.id.image_csyscreenitem, "field 'imageCsyscreenitem'");
+    target.imageCsyscreenitem = finder.castView(view, R.id.image_csyscreenitem, "field 'imageCsyscreenitem'");
     view = finder.findRequiredView(source, R.id.kemu_csyscreenitem, "field 'kemuCsyscreenitem'");
-    target.kemuCsyscreenitem = (TextView) finder.castView(view, R.id.kemu_csyscreenitem, "field 'kemuCsyscreenitem'");
+    target.kemuCsyscreenitem = finder.castView(view, R.id.kemu_csyscreenitem, "field 'kemuCsyscreenitem'");
     view = finder.findRequiredView(source, R.id.pingfentv_csyscreenitem, "field 'pingfentvCsyscreenitem'");
-    target.pingfentvCsyscreenitem = (TextView) finder.castView(view, R.id.pingfentv_csyscreenitem, "field 'pingfentvCsyscreenitem'");
+    target.pingfentvCsyscreenitem = finder.castView(view, R.id.pingfentv_csyscreenitem, "field 'pingfentvCsyscreenitem'");
     view = finder.findRequiredView(source, R.id.price_csyscreenitem, "field 'priceCsyscreenitem'");
-    target.priceCsyscreenitem = (TextView) finder.castView(view, R.id.price_csyscreenitem, "field 'priceCsyscreenitem'");
+    target.priceCsyscreenitem = finder.castView(view, R.id.price_csyscreenitem, "field 'priceCsyscreenitem'");
     view = finder.findRequiredView(source, R.id.jigou_csyscreenitem, "field 'jigouCsyscreenitem'");
-    target.jigouCsyscreenitem = (TextView) finder.castView(view, R.id.jigou_csyscreenitem, "field 'jigouCsyscreenitem'");
+    target.jigouCsyscreenitem = finder.castView(view, R.id.jigou_csyscreenitem, "field 'jigouCsyscreenitem'");
     view = finder.findRequiredView(source, R.id.keshi_csyscreenitem, "field 'keshiCsyscreenitem'");
-    target.keshiCsyscreenitem = (TextView) finder.castView(view, R.id.keshi_csyscreenitem, "field 'keshiCsyscreenitem'");
+    target.keshiCsyscreenitem = finder.castView(view, R.id.keshi_csyscreenitem, "field 'keshiCsyscreenitem'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.alvevel.main.adpter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,13 +14,13 @@ public class HomeKechengadpter$ViewHolder$$ViewBinder<T extends com.alvevel.main
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.kcitem_title, "field 'kcitemTitle'");
-    target.kcitemTitle = (TextView) finder.castView(view, R.id.kcitem_title, "field 'kcitemTitle'");
+    target.kcitemTitle = finder.castView(view, R.id.kcitem_title, "field 'kcitemTitle'");
     view = finder.findRequiredView(source, R.id.kcitem_iv, "field 'kcitemIv'");
-    target.kcitemIv = (ImageView) finder.castView(view, R.id.kcitem_iv, "field 'kcitemIv'");
+    target.kcitemIv = finder.castView(view, R.id.kcitem_iv, "field 'kcitemIv'");
     view = finder.findRequiredView(source, R.id.pingfen_tv, "field 'pingfenTv'");
-    target.pingfenTv = (TextView) finder.castView(view, R.id.pingfen_tv, "field 'pingfenTv'");
+    target.pingfenTv = finder.castView(view, R.id.pingfen_tv, "field 'pingfenTv'");
     view = finder.findRequiredView(source, R.id.kcitem_jianjie, "field 'kcitemJianjie'");
-    target.kcitemJianjie = (TextView) finder.castView(view, R.id.kcitem_jianjie, "field 'kcitemJianjie'");
+    target.kcitemJianjie = finder.castView(view, R.id.kcitem_jianjie, "field 'kcitemJianjie'");
   }
 
   /**
