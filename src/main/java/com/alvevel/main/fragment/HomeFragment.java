@@ -133,7 +133,7 @@ public class HomeFragment extends Fragment {
                     homeTvCity.setTextColor(getResources().getColor(R.color.white));
                     home_position.setImageResource(R.mipmap.bai_dingwei);
                 } else {
-                    titlerelative_tab1.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    titlerelative_tab1.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     searcheLinear.setBackgroundResource(R.drawable.loginbtbggary);
                     homeTvCity.setTextColor(getResources().getColor(R.color.home_postiontvcolor));
                     home_position.setImageResource(R.mipmap.home_position);
