@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(data!=null){
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 if (homefragment!=null){
                     ((HomeFragment)homefragment).onActivityResult(requestCode, resultCode, data);
                 }
