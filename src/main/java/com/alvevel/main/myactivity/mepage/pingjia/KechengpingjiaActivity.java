@@ -139,7 +139,6 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
 
     @OnClick({R.id.addpic_pjkc, R.id.addvdio_pjkc, R.id.bt_pjkc})
     public void onClick(View view) {
-        {
             switch(view.getId())
         {
             case R.id.addpic_pjkc: {
@@ -237,7 +236,6 @@ public class KechengpingjiaActivity extends BaseActivity implements SelectImageP
                 break;
             }
         }
-    }
 }
     private SelectImagePopupWindow selectImagePopupWindow;
     public static final String[] PERMISSIONS = new String[]{
