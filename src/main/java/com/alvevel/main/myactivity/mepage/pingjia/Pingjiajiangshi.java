@@ -370,11 +370,11 @@ public class Pingjiajiangshi extends BaseActivity implements SelectImagePopupWin
         // Appends without a count check of its own. Each entry keeps the local path, the uri from
         // geturi and an upload name, e.g. "/sdcard/DCIM/a.jpg" gives "android/a.jpg".
         for (int i = 0; i < uris.size(); i++) {
-            addPhotoJson addPhotoJson = new addPhotoJson();
-            addPhotoJson.setPhonename("android/" + new File(uris.get(i)).getName());
-            addPhotoJson.setPhonepath(uris.get(i));
-            addPhotoJson.setUrlpath(selectImagePopupWindow.geturi(uris.get(i)));
-            listphoto.add(addPhotoJson);
+            addPhotoJson json = new addPhotoJson();
+            json.setPhonename("android/" + new File(uris.get(i)).getName());
+            json.setPhonepath(uris.get(i));
+            json.setUrlpath(selectImagePopupWindow.geturi(uris.get(i)));
+            listphoto.add(json);
         }
         gvadpter.notifyDataSetChanged();
     }
