@@ -22,7 +22,7 @@ public class MorejigouAcitivity$$ViewBinder<T extends MorejigouAcitivity> implem
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.back_morejigou, "field 'backMorejigou' and method 'onClick'");
-    target.backMorejigou = (ImageView) finder.castView(view, R.id.back_morejigou, "field 'backMorejigou'");
+    target.backMorejigou = finder.castView(view, R.id.back_morejigou, "field 'backMorejigou'");
     // The debouncing listener collapses rapid repeat taps into a single onClick, so one tap
     // triggers one reload.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,9 +32,9 @@ public class MorejigouAcitivity$$ViewBinder<T extends MorejigouAcitivity> implem
       }
     });
     view = (View) finder.findRequiredView(source, R.id.inputet_morejigou, "field 'inputetMorejigou'");
-    target.inputetMorejigou = (EditText) finder.castView(view, R.id.inputet_morejigou, "field 'inputetMorejigou'");
+    target.inputetMorejigou = finder.castView(view, R.id.inputet_morejigou, "field 'inputetMorejigou'");
     view = (View) finder.findRequiredView(source, R.id.search_morejigou, "field 'searchMorejigou' and method 'onClick'");
-    target.searchMorejigou = (ImageView) finder.castView(view, R.id.search_morejigou, "field 'searchMorejigou'");
+    target.searchMorejigou = finder.castView(view, R.id.search_morejigou, "field 'searchMorejigou'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class MorejigouAcitivity$$ViewBinder<T extends MorejigouAcitivity> implem
       }
     });
     view = (View) finder.findRequiredView(source, R.id.sort_base_morejigou, "field 'sortBaseMorejigou' and method 'onClick'");
-    target.sortBaseMorejigou = (TextView) finder.castView(view, R.id.sort_base_morejigou, "field 'sortBaseMorejigou'");
+    target.sortBaseMorejigou = finder.castView(view, R.id.sort_base_morejigou, "field 'sortBaseMorejigou'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,11 +52,11 @@ public class MorejigouAcitivity$$ViewBinder<T extends MorejigouAcitivity> implem
     // The sort text and icon views are bound without a click handler. Taps reach onClick through
     // their enclosing linear layouts.
     view = (View) finder.findRequiredView(source, R.id.sort_pricetv_morejigou, "field 'sortPricetvMorejigou'");
-    target.sortPricetvMorejigou = (TextView) finder.castView(view, R.id.sort_pricetv_morejigou, "field 'sortPricetvMorejigou'");
+    target.sortPricetvMorejigou = finder.castView(view, R.id.sort_pricetv_morejigou, "field 'sortPricetvMorejigou'");
     view = (View) finder.findRequiredView(source, R.id.sort_priceiv_morejigou, "field 'sortPriceivMorejigou'");
-    target.sortPriceivMorejigou = (ImageView) finder.castView(view, R.id.sort_priceiv_morejigou, "field 'sortPriceivMorejigou'");
+    target.sortPriceivMorejigou = finder.castView(view, R.id.sort_priceiv_morejigou, "field 'sortPriceivMorejigou'");
     view = (View) finder.findRequiredView(source, R.id.sort_pricelinear_morejigou, "field 'sortPricelinearMorejigou' and method 'onClick'");
-    target.sortPricelinearMorejigou = (LinearLayout) finder.castView(view, R.id.sort_pricelinear_morejigou, "field 'sortPricelinearMorejigou'");
+    target.sortPricelinearMorejigou = finder.castView(view, R.id.sort_pricelinear_morejigou, "field 'sortPricelinearMorejigou'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,11 +64,11 @@ public class MorejigouAcitivity$$ViewBinder<T extends MorejigouAcitivity> implem
       }
     });
     view = (View) finder.findRequiredView(source, R.id.sort_distancetv_morejigou, "field 'sortDistancetvMorejigou'");
-    target.sortDistancetvMorejigou = (TextView) finder.castView(view, R.id.sort_distancetv_morejigou, "field 'sortDistancetvMorejigou'");
+    target.sortDistancetvMorejigou = finder.castView(view, R.id.sort_distancetv_morejigou, "field 'sortDistancetvMorejigou'");
     view = (View) finder.findRequiredView(source, R.id.sort_distanceiv_morejigou, "field 'sortDistanceivMorejigou'");
-    target.sortDistanceivMorejigou = (ImageView) finder.castView(view, R.id.sort_distanceiv_morejigou, "field 'sortDistanceivMorejigou'");
+    target.sortDistanceivMorejigou = finder.castView(view, R.id.sort_distanceiv_morejigou, "field 'sortDistanceivMorejigou'");
     view = (View) finder.findRequiredView(source, R.id.sort_distancelinear_classifyscreen, "field 'sortDistancelinearClassifyscreen' and method 'onClick'");
-    target.sortDistancelinearClassifyscreen = (LinearLayout) finder.castView(view, R.id.sort_distancelinear_classifyscreen, "field 'sortDistancelinearClassifyscreen'");
+    target.sortDistancelinearClassifyscreen = finder.castView(view, R.id.sort_distancelinear_classifyscreen, "field 'sortDistancelinearClassifyscreen'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MorejigouAcitivity$$ViewBinder<T extends MorejigouAcitivity> implem
     // The pull-to-refresh list is bound last. initview requires it, together with the edit text,
     // before any fetch.
     view = (View) finder.findRequiredView(source, R.id.lv_rfrsview, "field 'lvRfrsview'");
-    target.lvRfrsview = (PullToRefreshListView) finder.castView(view, R.id.lv_rfrsview, "field 'lvRfrsview'");
+    target.lvRfrsview = finder.castView(view, R.id.lv_rfrsview, "field 'lvRfrsview'");
   }
 
   @Override

@@ -20,7 +20,7 @@ public class SearchAvtivity$$ViewBinder<T extends SearchAvtivity> implements But
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.searchbt_search, "field 'searchbtSearch' and method 'onClick'");
-    target.searchbtSearch = (LinearLayout) finder.castView(view, R.id.searchbt_search, "field 'searchbtSearch'");
+    target.searchbtSearch = finder.castView(view, R.id.searchbt_search, "field 'searchbtSearch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -29,11 +29,11 @@ public class SearchAvtivity$$ViewBinder<T extends SearchAvtivity> implements But
     });
     // The edit text and the history list are bound only, with no click handler.
     view = (View) finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
-    target.etSearch = (EditText) finder.castView(view, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
     view = (View) finder.findRequiredView(source, R.id.lv_search, "field 'lvSearch'");
-    target.lvSearch = (NoScrollListView) finder.castView(view, R.id.lv_search, "field 'lvSearch'");
+    target.lvSearch = finder.castView(view, R.id.lv_search, "field 'lvSearch'");
     view = (View) finder.findRequiredView(source, R.id.delete_search, "field 'deleteSearch' and method 'onClick'");
-    target.deleteSearch = (LinearLayout) finder.castView(view, R.id.delete_search, "field 'deleteSearch'");
+    target.deleteSearch = finder.castView(view, R.id.delete_search, "field 'deleteSearch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
