@@ -11,7 +11,7 @@ public class JigouxiangqingquanbukechengFragment$$ViewBinder<T extends Jigouxian
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     // Throws if the layout has no gv_refresh view, because the field is required.
     View view = (View) finder.findRequiredView(source, R.id.gv_refresh, "field 'gv_gvlinear'");
-    target.gv_gvlinear = (PullToRefreshGridView) finder.castView(view, R.id.gv_refresh, "field 'gv_gvlinear'");
+    target.gv_gvlinear = finder.castView(view, R.id.gv_refresh, "field 'gv_gvlinear'");
   }
 
   @Override public void unbind(T target) {

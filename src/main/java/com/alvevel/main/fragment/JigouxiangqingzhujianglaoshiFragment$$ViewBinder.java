@@ -11,7 +11,7 @@ public class JigouxiangqingzhujianglaoshiFragment$$ViewBinder<T extends Jigouxia
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     // Throws if the layout has no lv_rfrsview view, because the field is required.
     View view = (View) finder.findRequiredView(source, R.id.lv_rfrsview, "field 'lvListviewlinear'");
-    target.lvListviewlinear = (PullToRefreshListView) finder.castView(view, R.id.lv_rfrsview, "field 'lvListviewlinear'");
+    target.lvListviewlinear = finder.castView(view, R.id.lv_rfrsview, "field 'lvListviewlinear'");
   }
 
   @Override public void unbind(T target) {

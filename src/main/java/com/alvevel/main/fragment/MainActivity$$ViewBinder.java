@@ -15,11 +15,11 @@ public class MainActivity$$ViewBinder<T extends com.alvevel.main.fragment.MainAc
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.tab1_iv, "field 'tab1Iv'");
-    target.tab1Iv = (ImageView) finder.castView(view, R.id.tab1_iv, "field 'tab1Iv'");
+    target.tab1Iv = finder.castView(view, R.id.tab1_iv, "field 'tab1Iv'");
     view = (View) finder.findRequiredView(source, R.id.tab1_text, "field 'tab1Text'");
-    target.tab1Text = (TextView) finder.castView(view, R.id.tab1_text, "field 'tab1Text'");
+    target.tab1Text = finder.castView(view, R.id.tab1_text, "field 'tab1Text'");
     view = (View) finder.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onClick'");
-    target.tab1 = (LinearLayout) finder.castView(view, R.id.tab1, "field 'tab1'");
+    target.tab1 = finder.castView(view, R.id.tab1, "field 'tab1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -27,11 +27,11 @@ public class MainActivity$$ViewBinder<T extends com.alvevel.main.fragment.MainAc
       }
     });
     view = (View) finder.findRequiredView(source, R.id.tab2_iv, "field 'tab2Iv'");
-    target.tab2Iv = (ImageView) finder.castView(view, R.id.tab2_iv, "field 'tab2Iv'");
+    target.tab2Iv = finder.castView(view, R.id.tab2_iv, "field 'tab2Iv'");
     view = (View) finder.findRequiredView(source, R.id.tab2_text, "field 'tab2Text'");
-    target.tab2Text = (TextView) finder.castView(view, R.id.tab2_text, "field 'tab2Text'");
+    target.tab2Text = finder.castView(view, R.id.tab2_text, "field 'tab2Text'");
     view = (View) finder.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onClick'");
-    target.tab2 = (LinearLayout) finder.castView(view, R.id.tab2, "field 'tab2'");
+    target.tab2 = finder.castView(view, R.id.tab2, "field 'tab2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,11 +39,11 @@ public class MainActivity$$ViewBinder<T extends com.alvevel.main.fragment.MainAc
       }
     });
     view = (View) finder.findRequiredView(source, R.id.tab3_iv, "field 'tab3Iv'");
-    target.tab3Iv = (ImageView) finder.castView(view, R.id.tab3_iv, "field 'tab3Iv'");
+    target.tab3Iv = finder.castView(view, R.id.tab3_iv, "field 'tab3Iv'");
     view = (View) finder.findRequiredView(source, R.id.tab3_text, "field 'tab3Text'");
-    target.tab3Text = (TextView) finder.castView(view, R.id.tab3_text, "field 'tab3Text'");
+    target.tab3Text = finder.castView(view, R.id.tab3_text, "field 'tab3Text'");
     view = (View) finder.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onClick'");
-    target.tab3 = (LinearLayout) finder.castView(view, R.id.tab3, "field 'tab3'");
+    target.tab3 = finder.castView(view, R.id.tab3, "field 'tab3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,11 +51,11 @@ public class MainActivity$$ViewBinder<T extends com.alvevel.main.fragment.MainAc
       }
     });
     view = (View) finder.findRequiredView(source, R.id.tab4_iv, "field 'tab4Iv'");
-    target.tab4Iv = (ImageView) finder.castView(view, R.id.tab4_iv, "field 'tab4Iv'");
+    target.tab4Iv = finder.castView(view, R.id.tab4_iv, "field 'tab4Iv'");
     view = (View) finder.findRequiredView(source, R.id.tab4_text, "field 'tab4Text'");
-    target.tab4Text = (TextView) finder.castView(view, R.id.tab4_text, "field 'tab4Text'");
+    target.tab4Text = finder.castView(view, R.id.tab4_text, "field 'tab4Text'");
     view = (View) finder.findRequiredView(source, R.id.tab4, "field 'tab4' and method 'onClick'");
-    target.tab4 = (LinearLayout) finder.castView(view, R.id.tab4, "field 'tab4'");
+    target.tab4 = finder.castView(view, R.id.tab4, "field 'tab4'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,11 +63,11 @@ public class MainActivity$$ViewBinder<T extends com.alvevel.main.fragment.MainAc
       }
     });
     view = (View) finder.findRequiredView(source, R.id.tab5_iv, "field 'tab5Iv'");
-    target.tab5Iv = (ImageView) finder.castView(view, R.id.tab5_iv, "field 'tab5Iv'");
+    target.tab5Iv = finder.castView(view, R.id.tab5_iv, "field 'tab5Iv'");
     view = (View) finder.findRequiredView(source, R.id.tab5_text, "field 'tab5Text'");
-    target.tab5Text = (TextView) finder.castView(view, R.id.tab5_text, "field 'tab5Text'");
+    target.tab5Text = finder.castView(view, R.id.tab5_text, "field 'tab5Text'");
     view = (View) finder.findRequiredView(source, R.id.tab5, "field 'tab5' and method 'onClick'");
-    target.tab5 = (LinearLayout) finder.castView(view, R.id.tab5, "field 'tab5'");
+    target.tab5 = finder.castView(view, R.id.tab5, "field 'tab5'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
