@@ -21,7 +21,7 @@ public final class b {
     }
 
     /** Called by the worker as it ends: marks it finished, or starts another for tasks still queued. */
-    static void access$7100(b owner) {
+    static void workerEnded(b owner) {
         synchronized (owner) {
             owner.running = !owner.c.isEmpty();
             if (owner.running) {

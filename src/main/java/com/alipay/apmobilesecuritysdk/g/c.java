@@ -31,7 +31,7 @@ final class c implements Runnable {
       return;
     } finally {
         // Runs both on the empty-queue return and after any exception.
-        b.access$7100(this.a);
+        b.workerEnded(this.a);
     }
   }
 }
