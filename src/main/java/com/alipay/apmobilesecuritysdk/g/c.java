@@ -17,11 +17,10 @@ final class c implements Runnable {
       // 0 is the default Android thread priority.
       Process.setThreadPriority(0);
       while (true) {
-        boolean isEmpty=this.a.c.isEmpty();
-        if (isEmpty) {
+        if (this.a.c.isEmpty()) {
           return;
         }
-        Runnable r=(Runnable)this.a.c.pollFirst();
+        Runnable r=this.a.c.pollFirst();
         if(r==null){
           continue;
         }
