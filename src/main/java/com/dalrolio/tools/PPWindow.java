@@ -1,6 +1,7 @@
 package com.dalrolio.tools;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -23,6 +24,6 @@ public class PPWindow extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         // 透明背景
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

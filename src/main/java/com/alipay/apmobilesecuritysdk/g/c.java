@@ -14,8 +14,7 @@ final class c implements Runnable {
 
   public final void run() {
     try {
-      // 0 is the default Android thread priority.
-      Process.setThreadPriority(0);
+      Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
       while (true) {
         if (this.a.c.isEmpty()) {
           return;
