@@ -24,7 +24,7 @@ public class Havedialog {
     ImageView guanbiHavedialog;
     @Bind(R.id.tv_havedialog)
     TextView tvHavedialog;
-    public Havedialog(Context context, boolean b) {
+    public Havedialog(Context context, boolean have) {
         alertDialog = new AlertDialog.Builder(context).create();
         // show() comes first so the custom layout set next replaces the default content, rather
         // than being overwritten when the dialog is created.
@@ -36,7 +36,7 @@ public class Havedialog {
         // Transparent, so only the layout's own drawing is visible around the content.
         window.setBackgroundDrawable(dw);
         ButterKnife.bind(this, window.getDecorView());
-        if (b==true) {
+        if (have==true) {
             tvHavedialog.setText("有");
         } else {
             tvHavedialog.setText("无");
