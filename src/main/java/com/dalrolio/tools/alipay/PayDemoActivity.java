@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * 支付宝支付demo。
- * A stand-in: Alipay billing is not rebuilt here, and this screen pays nothing.
+ * A stand-in: this screen pays nothing.
  */
 public class PayDemoActivity extends Activity {
 }
